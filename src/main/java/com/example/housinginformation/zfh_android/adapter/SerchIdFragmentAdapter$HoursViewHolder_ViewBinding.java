@@ -1,0 +1,70 @@
+package com.example.housinginformation.zfh_android.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.housinginformation.zfh_android.R;
+
+/**
+ * Binds the fourteen HoursViewHolder fields to the views of one house item. The quoted field name
+ * appears only in the error raised when a lookup fails.
+ */
+public class SerchIdFragmentAdapter$HoursViewHolder_ViewBinding implements Unbinder {
+  private SerchIdFragmentAdapter.HoursViewHolder target;
+
+  @UiThread
+  public SerchIdFragmentAdapter$HoursViewHolder_ViewBinding(SerchIdFragmentAdapter.HoursViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws when an id is missing from the item view or the view has
+    // another type. Every id below must therefore be present: oldHouse must be a FrameLayout,
+    // llNewHouse and linearLayout must be LinearLayouts.
+    target.houseType = Utils.findRequiredViewAsType(source, R.id.house_type, "field 'houseType'", TextView.class);
+    target.tvadress = Utils.findRequiredViewAsType(source, R.id.tv_adress, "field 'tvadress'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llNewHouse = Utils.findRequiredViewAsType(source, R.id.newHouse, "field 'llNewHouse'", LinearLayout.class);
+    target.unitPrice = Utils.findRequiredViewAsType(source, R.id.unit_price, "field 'unitPrice'", TextView.class);
+    target.tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tip'", TextView.class);
+    target.oldHouse = Utils.findRequiredViewAsType(source, R.id.ll_oldhouse, "field 'oldHouse'", FrameLayout.class);
+    target.oldDesc = Utils.findRequiredViewAsType(source, R.id.old_desc, "field 'oldDesc'", TextView.class);
+    target.oldHoousePrice = Utils.findRequiredViewAsType(source, R.id.old_house_price, "field 'oldHoousePrice'", TextView.class);
+    target.oldTip = Utils.findRequiredViewAsType(source, R.id.old_tip, "field 'oldTip'", TextView.class);
+    target.rata = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rata'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.title_image, "field 'image'", ImageView.class);
+    target.imageCollect = Utils.findRequiredViewAsType(source, R.id.is_collect, "field 'imageCollect'", ImageView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.house_dealitas, "field 'linearLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SerchIdFragmentAdapter.HoursViewHolder target = this.target;
+    // A second unbind throws. The first clears every view reference, so the holder no longer holds
+    // onto the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.houseType = null;
+    target.tvadress = null;
+    target.tvTitle = null;
+    target.llNewHouse = null;
+    target.unitPrice = null;
+    target.tip = null;
+    target.oldHouse = null;
+    target.oldDesc = null;
+    target.oldHoousePrice = null;
+    target.oldTip = null;
+    target.rata = null;
+    target.image = null;
+    target.imageCollect = null;
+    target.linearLayout = null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.example.housinginformation.zfh_android.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.housinginformation.zfh_android.R;
+import com.example.housinginformation.zfh_android.base.adapter.baseAdapter.BaseRecycleViewAdapter;
+import com.example.housinginformation.zfh_android.base.adapter.baseAdapter.ViewHolderHelper;
+import com.example.housinginformation.zfh_android.bean.CommitySerchResult;
+import com.example.housinginformation.zfh_android.utils.KeyWordUtil;
+
+import java.util.List;
+
+/**
+ * Binds one community search result. The count text is set after the highlighted description.
+ */
+public class SerchResultAdapter extends BaseRecycleViewAdapter<CommitySerchResult> {
+    public ItemOnclick itemOnclick;
+
+    public void setItemOnclick(ItemOnclick itemOnclick) {
+        this.itemOnclick = itemOnclick;
+    }
+
+    String serchResult;
+
+    public SerchResultAdapter(Context context, int layoutId, List<CommitySerchResult> mDatass, String serchResult) {
+        super(context, R.layout.serch_result_item, mDatass);
+        this.serchResult = serchResult;
+
+    }
+
+    @Override
+    public void convert(ViewHolderHelper helper, final CommitySerchResult commitySerchResult) {
+        helper.setText(R.id.title, commitySerchResult.getDistrict());
+        String result;
+        // When community and query contain one another, the short form is used. Otherwise the
+        // address is inserted before "." and the use type. An empty query always takes the short
+        // form, and both strings must be non-null.
+        if (commitySerchResult.getCommunity().contains(serchResult) || serchResult.contains(commitySerchResult.getCommunity())) {
+            result = (commitySerchResult.getCommunity() + "." + commitySerchResult.getUseType());
+        } else {
+
+            result = (commitySerchResult.getCommunity() + commitySerchResult.getAddress() + "." + commitySerchResult.getUseType());
+        }
+        TextView msgText = helper.getView(R.id.decs);
+        KeyWordUtil.matcherSearchTitle(mContext.getResources().getColor(R.color.tab_color), result, serchResult);
+        // The query is highlighted in tab_color within the built text.
+        msgText.setText(KeyWordUtil.matcherSearchTitle(mContext.getResources().getColor(R.color.tab_color), result, serchResult));
+        helper.setText(R.id.limit, commitySerchResult.getTotal() + "套");
+        helper.setOnClickListener(R.id.ll_result_item, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemOnclick != null) {
+                    // Only the stand id is passed on. Without a listener the tap does nothing.
+                    itemOnclick.setOnclic(commitySerchResult.getStandId());
+                }
+            }
+        });
+    }
+
+    public interface ItemOnclick {
+        void setOnclic(String standId);
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.housinginformation.zfh_android.bean;
+
+public class OtherFragmentBean {
+
+    /**
+     * There is no constructor, so msg stays null until setMsg is called.
+     */
+    String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+
+}
