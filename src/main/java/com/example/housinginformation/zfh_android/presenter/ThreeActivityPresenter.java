@@ -23,7 +23,7 @@ public class ThreeActivityPresenter extends BasePresenter<ThreeActivity,ThreeAct
         // Sends the email through the model. On success the reply message goes to getMsg; on
         // failure the error message is shown as a toast.
         getModel().sava(email).compose(RxUtil.<HttpResult>translate(getView())).
-                subscribe(new RxObserver1<HttpResult>(getView()) {
+                subscribe(new RxObserver1(getView()) {
                     @Override
                     protected void success(HttpResult t) {
                         getView().getMsg(t.getMessage());

@@ -23,7 +23,7 @@ public class TwoActivityPresenter extends BasePresenter<TwoActivity,TwoActivityM
         // Passes limt and downRatio to the model unchanged and in this order. Success goes to
         // getMsg; a failure message is toasted.
         getModel().sava(limt, downRatio).
-                compose(RxUtil.<HttpResult>translate(getView())).subscribe(new RxObserver1<HttpResult>(getView()) {
+                compose(RxUtil.<HttpResult>translate(getView())).subscribe(new RxObserver1(getView()) {
             @Override
             protected void success(HttpResult t) {
                 getView().getMsg(t.getMessage());

@@ -44,7 +44,7 @@ public class UpadataMessagePresenter extends BasePresenter<UpadatMessageActivity
             // Saves the nickname together with the file. The reply goes to getsavaMessage,
             // separate from the name-only save, so the view can tell which save finished.
             getModel().getSaveMessage(nickName,file).
-                    compose(RxUtil.<HttpResult>translate(getView())).subscribe(new RxObserver1<HttpResult>(getView()) {
+                    compose(RxUtil.<HttpResult>translate(getView())).subscribe(new RxObserver1(getView()) {
                 @Override
                 protected void success(HttpResult t) {
                     getView().getsavaMessage(t.getMessage());
@@ -62,7 +62,7 @@ public class UpadataMessagePresenter extends BasePresenter<UpadatMessageActivity
             // Saves only the nickname. The reply goes to getNameMsg, and a failure message is
             // toasted.
             getModel().getSaveNameMessage(nickName).compose(RxUtil.<HttpResult>translate(getView())).
-                    subscribe(new RxObserver1<HttpResult>(getView()) {
+                    subscribe(new RxObserver1(getView()) {
                         @Override
                         protected void success(HttpResult t) {
                             getView().getNameMsg(t.getMessage());

@@ -1,0 +1,4 @@
+package com.example.housinginformation.zfh_android.bean;
+
+public class HoursBean {
+}

@@ -1,0 +1,91 @@
+package com.example.housinginformation.zfh_android.bean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class IsLoginResultRecomment {
+
+    private List<ContentBean> content;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public static class ContentBean {
+        private String id;
+        private String title;
+        private String picUrl;
+        private String useType;
+        private String tips;
+        private String community;
+        private String blockName;
+        private String area;
+        private String houseType;
+        private String orientation;
+        private String unitPrice;
+        private String totalPrice;
+        private BigDecimal discountRate;
+        private boolean collect;
+        private boolean xin;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public String getUseType() {
+            return useType;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public String getCommunity() {
+            return community;
+        }
+
+        public String getBlockName() {
+            return blockName;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public String getHouseType() {
+            return houseType;
+        }
+
+        public String getOrientation() {
+            return orientation;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public String getTotalPrice() {
+            return totalPrice;
+        }
+
+        public BigDecimal getDiscountRate() {
+            return discountRate;
+        }
+
+        public boolean isCollect() {
+            return collect;
+        }
+
+        public boolean isXin() {
+            return xin;
+        }
+    }
+}
