@@ -1,0 +1,101 @@
+package com.example.housinginformation.zfh_android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.housinginformation.zfh_android.activity.LoginActivity;
+import com.example.housinginformation.zfh_android.utils.UserTools;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app's screens under Robolectric against the stand-in server, which it starts once on
+ * the port of the base_url setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = StubServer.start(8086);
+        }
+    }
+
+    /** Answers arrive from the server on other threads: idle the main looper until they are shown. */
+    protected static void waitFor(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The activity the app started last, created and resumed as Android would. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The launcher refreshes the app token that Http then sends, as at every start. */
+    protected static void startApp() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the app token", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !UserTools.getToken(RuntimeEnvironment.getApplication()).isEmpty();
+            }
+        });
+    }
+
+    /** Logs in on the login screen with the code the stand-in's SMS gateway sent. */
+    protected static LoginActivity login(String phone) {
+        startApp();
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_phone, phone);
+        click(login, R.id.send_code);
+        waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
+        type(login, R.id.edit_code, server.lastSmsCode(phone));
+        click(login, R.id.login);
+        waitFor("the login", () -> UserTools.getUserTool(login) != null);
+        return login;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk). The WeChat app is never installed here: the
+// API accepts every request and keeps the last one, which getLastReq() gives back.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class WXAPIFactory {
+    private static BaseReq lastReq;
+
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return new IWXAPI() {
+            @Override
+            public boolean registerApp(String id) {
+                return true;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                Log.i("WXAPI", "sendReq " + req.getClass().getName() + " " + req.transaction);
+                lastReq = req;
+                return true;
+            }
+
+            @Override
+            public boolean isWXAppInstalled() {
+                return false;
+            }
+        };
+    }
+
+    /** The last request any IWXAPI sent, or null. */
+    public static BaseReq getLastReq() {
+        return lastReq;
+    }
+}
