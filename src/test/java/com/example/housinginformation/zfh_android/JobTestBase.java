@@ -2,6 +2,7 @@ package com.example.housinginformation.zfh_android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app's screens under Robolectric against the stand-in server, which it starts once on
- * the port of the base_url setting.
+ * the port of the app's base_url setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
@@ -35,7 +36,7 @@ public abstract class JobTestBase {
     @BeforeClass
     public static void startServer() {
         if (server == null) {
-            server = StubServer.start(8086);
+            server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         }
     }
 
