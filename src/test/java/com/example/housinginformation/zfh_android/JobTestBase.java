@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.example.housinginformation.zfh_android.activity.LoginActivity;
 import com.example.housinginformation.zfh_android.utils.UserTools;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class JobTestBase {
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() {
+    @Before
+    public void startServer() {
         if (server == null) {
             server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         }
