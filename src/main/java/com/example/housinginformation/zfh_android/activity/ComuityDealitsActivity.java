@@ -591,7 +591,7 @@ public class ComuityDealitsActivity extends BaseMvpActivity<CommityDealatisPrese
         msg.title=h5AppBean.getTitle();
         msg.description=h5AppBean.getContent();
         h5AppBean.getImgsrc();
-        if (bitmap!=null) {
+        if (bitmap==null) {
             bitmap= BitmapUtils.returnBitMap(h5AppBean.getImgsrc());
         }
         // flag, set by the share dialog button, picks the WeChat target.
