@@ -112,10 +112,11 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
      * recyclerView添加数据源的方法
      */
     public void setData(List<MoreHouseBean.HouseListBean> data, HoursCategoryBean category, HoursAdBean ad) {
-        // The house list is replaced only when the new list is non-null and non-empty; a null or
-        // empty list keeps the previous rows. Category and ad are always overwritten, even with
-        // null, which removes their rows.
-        if (data != null && !data.isEmpty() && this.data != null) {
+        // The house list is replaced only when the new list is non-null, non-empty and not the
+        // held list itself (clear() would empty that before addAll read it); a null or empty list
+        // keeps the previous rows. Category and ad are always overwritten, even with null, which
+        // removes their rows.
+        if (data != null && !data.isEmpty() && this.data != null && this.data != data) {
             this.data.clear();
             this.data.addAll(data);
         }

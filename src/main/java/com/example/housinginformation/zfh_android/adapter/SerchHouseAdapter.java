@@ -140,10 +140,9 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void setData( List<SerchHouseBean.HouseListBean> data,HoursCategoryBean category, HoursAdBean bean) {
-        // A null or empty list leaves the current houses in place, but category and ad are still
-        // replaced. Passing the adapter's own list clears it before copying, which leaves it
-        // empty.
-        if(data!=null&&!data.isEmpty()){
+        // A null or empty list, or the adapter's own list, leaves the current houses in place, but
+        // category and ad are still replaced.
+        if(data!=null&&!data.isEmpty()&&this.data!=data){
             this.data.clear();
             this.data.addAll(data);
         }

@@ -1060,6 +1060,7 @@ ImageView mAi;
             if(quyuPage==1){
                 evtid="evtid20190703";
                 mPresenter.getData(evtid, pgid, cid);
+                listBeans.removeAll(listBeans);
                 serchPage = 1;
                 mPresenter.getDatas(cid, serchPage, 10);
 
@@ -1074,10 +1075,11 @@ ImageView mAi;
     @Override
     public void getmsg(String msg) {
         toast(msg);
-        // seerch was set by the room-choice handler. Branch 2 always requests page "1" of the
-        // current district and block.
+        // seerch was set by the room-choice handler. Each branch clears its list and requests
+        // page 1 again (branch 2 of the current district and block).
         if (seerch == 1) {
             serchPage = 1;
+            listBeans.removeAll(listBeans);
             mPresenter.getData(evtid, pgid, cid);
             mPresenter.getDatas(cid, serchPage, 10);
             getCategoryData();
@@ -1085,6 +1087,7 @@ ImageView mAi;
         } else if (seerch == 2) {
             getCategoryData2();
             getAdData2();
+            serchlistBeans.removeAll(serchlistBeans);
             mPresenter.getSerchHouse(districtpy, "1", block, "10");
         }
     }

@@ -1,0 +1,193 @@
+package com.example.housinginformation.zfh_android;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.housinginformation.zfh_android.activity.CheckHouseActivty;
+import com.example.housinginformation.zfh_android.activity.HomeActivity;
+import com.example.housinginformation.zfh_android.activity.LoginActivity;
+import com.example.housinginformation.zfh_android.activity.NewActivity;
+import com.example.housinginformation.zfh_android.activity.OldActivity;
+import com.example.housinginformation.zfh_android.activity.SameSchooliActivity;
+import com.example.housinginformation.zfh_android.activity.StartActivity;
+import com.example.housinginformation.zfh_android.activity.StartActivitys;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7-J11: the recommendation list (SerchFragment) that a home section's "more" opens, and the ad row of SameSchooliActivity. */
+public class SerchFragmentJobsTest extends JobTestBase {
+
+    /** J7: name, subtitle and rows of the category; pulling up adds page 2, then an empty page stops load-more. */
+    @Test
+    public void categoryListLoadsMoreUntilEmptyPage() {
+        HomeActivity home = openCategory(3);
+        RecyclerView list = home.findViewById(R.id.rc_house);
+        waitFor("page 1 with card and ad", () -> list.getAdapter().getItemCount() == 12);
+        assertEquals("小户型", text(home, R.id.title));
+        assertTrue(text(home, R.id.desc).endsWith("共11套"));
+        View footer = home.findViewById(R.id.footer);
+        pullUp(home);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
+        pullUp(home);
+        waitFor("the empty page 3", () -> footer.getVisibility() == View.GONE);
+        pullUp(home);
+        assertEquals(View.GONE, footer.getVisibility());
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    /** J8: a district's block lists its houses; a block with none falls back to the recommendations, not doubled. */
+    @Test
+    public void districtAndBlockFilterWithFallback() {
+        HomeActivity home = openCategory(3);
+        RecyclerView list = home.findViewById(R.id.rc_house);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 12);
+        pickBlock(home, 1, 0);
+        RecyclerView found = home.findViewById(R.id.rc_serch);
+        waitFor("the block's houses", () -> "海淀·中关村".equals(text(home, R.id.titles)));
+        assertEquals("共2套在售", text(home, R.id.descs));
+        assertEquals(2, found.getAdapter().getItemCount());
+        assertEquals(View.GONE, home.findViewById(R.id.rc_recomments).getVisibility());
+        assertEquals("海淀", text(home, R.id.adress_check));
+
+        pickBlock(home, 0, 2);
+        waitFor("the fallback", () -> home.findViewById(R.id.rc_recomments).getVisibility() == View.VISIBLE
+                && text(home, R.id.xj_desc).startsWith("该区域暂无房源"));
+        assertEquals("共0套在售", text(home, R.id.descs));
+        waitFor("the recommendations again", () -> list.getAdapter().getItemCount() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** J9: the question card's option posts the answer; the list reloads once (not appended) with the next question. */
+    @Test
+    public void answeringTheQuestionReloadsTheList() {
+        HomeActivity home = openCategory(0);
+        RecyclerView list = home.findViewById(R.id.rc_house);
+        waitFor("page 1 with card and ad", () -> list.getAdapter().getItemCount() == 11);
+        View card = row(list, 5);
+        assertEquals("您想买几居室？", ((TextView) card.findViewById(R.id.tv_hours_category)).getText().toString());
+        row(card.findViewById(R.id.rv_category_recycler_view), 0).findViewById(R.id.room_chose).performClick();
+        waitFor("the answer", () -> "已根据您的选择更新推荐".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the next question", () -> "您的总价预算是？".equals(
+                ((TextView) row(list, 5).findViewById(R.id.tv_hours_category)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(11, list.getAdapter().getItemCount());
+        // the one-room houses the answer asked for now come first
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.old_desc)).getText().toString().contains("1室"));
+    }
+
+    /** J10: 换一批 (03) and 看看.. (05) reload the next category from page 1; 设置偏好 (01) and 登录 (02) open their screens. */
+    @Test
+    public void reasonPanelButtons() {
+        HomeActivity home = openCategory(0);
+        RecyclerView list = home.findViewById(R.id.rc_house);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 11);
+        RecyclerView panel = home.findViewById(R.id.eventRc);
+        waitFor("the panel", () -> text(home, R.id.xj_desc).equals("正在为您展示：降价好房"));
+        panelButton(panel, 0, 1).performClick();
+        assertEquals("101", next(CheckHouseActivty.class).getIntent().getStringExtra("cid"));
+        panelButton(panel, 0, 0).performClick();
+        waitFor("the next category", () -> "学区房".equals(text(home, R.id.title)));
+        waitFor("its panel", () -> text(home, R.id.xj_desc).equals("正在为您展示：学区房"));
+        int schoolRows = list.getAdapter().getItemCount();
+        assertTrue(schoolRows > 0 && schoolRows <= 12);
+
+        click(home, R.id.xuqiu);
+        waitFor("the reason panel", () -> text(home, R.id.xj_desc).endsWith("已按您的需求更新推荐"));
+        panelButton(panel, 0, 0).performClick();
+        waitFor("新房推荐", () -> "新房推荐".equals(text(home, R.id.title)) && list.getAdapter().getItemCount() == 4);
+        panelButton(panel, 0, 1).performClick();
+        next(LoginActivity.class);
+    }
+
+    /** J11: the ad row (type 3) opens the project it targets, in the list and in SameSchooliActivity. */
+    @Test
+    public void adRowOpensItsTarget() {
+        HomeActivity home = openCategory(3);
+        RecyclerView list = home.findViewById(R.id.rc_house);
+        waitFor("page 1 with card and ad", () -> list.getAdapter().getItemCount() == 12);
+        row(list, 8).findViewById(R.id.iv_ad).performClick();
+        assertEquals("x001", next(NewActivity.class).getIntent().getStringExtra("id"));
+
+        row(list, 0).findViewById(R.id.house_dealitas).performClick();
+        OldActivity old = next(OldActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(old, R.id.go_school);
+        SameSchooliActivity school = next(SameSchooliActivity.class);
+        RecyclerView houses = school.findViewById(R.id.house_rc);
+        waitFor("the houses with the ad row", () -> houses.getAdapter().getItemViewType(8) == 3);
+        row(houses, 8).findViewById(R.id.iv_ad).performClick();
+        assertEquals("x001", next(NewActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    private static View panelButton(RecyclerView panel, int group, int button) {
+        return row(row(panel, group).findViewById(R.id.rc_type), button).findViewById(R.id.ll_button);
+    }
+
+    private static void pickBlock(HomeActivity home, int district, int block) {
+        click(home, R.id.adress_check);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView districts = pop.getContentView().findViewById(R.id.firt_city_name);
+        waitFor("the districts", () -> districts.getAdapter() != null);
+        row(districts, district).performClick();
+        row(pop.getContentView().findViewById(R.id.last_name), block).findViewById(R.id.target).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Drags the list up past its end, as a finger would. */
+    private static void pullUp(Activity a) {
+        NestedScrollView scroll = a.findViewById(R.id.nested_one);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        View layout = a.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row a list shows at position, built and bound by its adapter. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** From the start: guide, home feed, then the "more" of the given section. */
+    private static HomeActivity openCategory(int section) {
+        startApp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        StartActivity guide = next(StartActivity.class);
+        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
+        click(guide, R.id.guide_ib_start);
+        HomeActivity home = next(HomeActivity.class);
+        RecyclerView feed = home.findViewById(R.id.main_hous_item);
+        waitFor("the home feed", () -> feed.getAdapter().getItemCount() > section);
+        row(feed, section).findViewById(R.id.more_house).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next(StartActivitys.class);
+        return next(HomeActivity.class);
+    }
+}
