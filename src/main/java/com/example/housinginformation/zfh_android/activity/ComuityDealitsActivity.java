@@ -207,11 +207,11 @@ public class ComuityDealitsActivity extends BaseMvpActivity<CommityDealatisPrese
         bundle.putString("id",standId);
         startActivity(Moreclient.class,bundle);
     }
-    @OnClick({R.id.go_next})
+    @OnClick({R.id.go_next2})
     public void goNext() {
-        // The button label decides the action. collectStand sets "撤销" after an unfollow; any other
+        // The button label decides the action. collectHouse sets "撤销" after an uncollect; any other
         // label navigates instead.
-        if (goNext.getText().toString().equals("撤销")){
+        if (goNext2.getText().toString().equals("撤销")){
             mPresenter.collectionHouse(houseIdd);
         }else {
             // With CLEAR_TOP and SINGLE_TOP, an existing HomeActivity on the stack is reused and
@@ -445,7 +445,9 @@ public class ComuityDealitsActivity extends BaseMvpActivity<CommityDealatisPrese
         rollPagerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-
+                Bundle bundle=new Bundle();
+                bundle.putString("id",standId);
+                startActivity(ImageCommityActivity.class,bundle);
             }
         });
 

@@ -18,7 +18,7 @@ import com.example.housinginformation.zfh_android.R;
 import com.jude.rollviewpager.RollPagerView;
 
 /**
- * Binds ComuityDealitsActivity's views and seven click targets. Every field set in the constructor
+ * Binds ComuityDealitsActivity's views and eight click targets. Every field set in the constructor
  * must be nulled in unbind.
  */
 public class ComuityDealitsActivity_ViewBinding implements Unbinder {
@@ -31,6 +31,8 @@ public class ComuityDealitsActivity_ViewBinding implements Unbinder {
   private View view2131230819;
 
   private View view2131230919;
+
+  private View viewGoNext2;
 
   private View view2131231100;
 
@@ -107,15 +109,13 @@ public class ComuityDealitsActivity_ViewBinding implements Unbinder {
       }
     });
     target.isSuccess = Utils.findRequiredViewAsType(source, R.id.isSuccess, "field 'isSuccess'", TextView.class);
-    // One tap on go_next runs goNext and then cancle, in that order. Changing the order changes
-    // which runs first on every tap.
-    view = Utils.findRequiredView(source, R.id.go_next, "field 'goNext', method 'goNext', and method 'cancle'");
+    // go_next answers the follow pop-up (cancle); go_next2 answers the saved-house pop-up (goNext).
+    view = Utils.findRequiredView(source, R.id.go_next, "field 'goNext' and method 'cancle'");
     target.goNext = Utils.castView(view, R.id.go_next, "field 'goNext'", TextView.class);
     view2131230919 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goNext();
         target.cancle();
       }
     });
@@ -123,7 +123,15 @@ public class ComuityDealitsActivity_ViewBinding implements Unbinder {
     target.llPopu = Utils.findRequiredViewAsType(source, R.id.ll_popu, "field 'llPopu'", RelativeLayout.class);
     target.rcRecomments = Utils.findRequiredViewAsType(source, R.id.rc_recomments, "field 'rcRecomments'", RecyclerView.class);
     target.tvSuccess2 = Utils.findRequiredViewAsType(source, R.id.isSuccess2, "field 'tvSuccess2'", TextView.class);
-    target.goNext2 = Utils.findRequiredViewAsType(source, R.id.go_next2, "field 'goNext2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_next2, "field 'goNext2' and method 'goNext'");
+    target.goNext2 = Utils.castView(view, R.id.go_next2, "field 'goNext2'", TextView.class);
+    viewGoNext2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.goNext();
+      }
+    });
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.bg_white, "field 'relativeLayout'", RelativeLayout.class);
     target.ll_popu2 = Utils.findRequiredViewAsType(source, R.id.ll_popu2, "field 'll_popu2'", RelativeLayout.class);
     // map_image, morclinet and look_more_hous only take clicks; no field holds them, so only their
@@ -200,7 +208,7 @@ public class ComuityDealitsActivity_ViewBinding implements Unbinder {
     target.relativeLayout = null;
     target.ll_popu2 = null;
 
-    // The seven saved views are kept only so their listeners, which hold the activity, can be
+    // The eight saved views are kept only so their listeners, which hold the activity, can be
     // removed here.
     view2131231344.setOnClickListener(null);
     view2131231344 = null;
@@ -210,6 +218,8 @@ public class ComuityDealitsActivity_ViewBinding implements Unbinder {
     view2131230819 = null;
     view2131230919.setOnClickListener(null);
     view2131230919 = null;
+    viewGoNext2.setOnClickListener(null);
+    viewGoNext2 = null;
     view2131231100.setOnClickListener(null);
     view2131231100 = null;
     view2131231115.setOnClickListener(null);

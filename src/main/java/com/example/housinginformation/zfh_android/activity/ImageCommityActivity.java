@@ -52,7 +52,7 @@ public class ImageCommityActivity extends BaseMvpActivity<CommityImagePresenter>
         if(getIntent().getExtras()!=null){
 
             String id=getIntent().getExtras().getString("id");
-            mPresenter.getRecommnetData(id);
+            mPresenter.getData(id);
         }
         oldHousImageAdapter=new CommityImageAdapter(this,R.layout.old_image_item,list);
         imageRc.setLayoutManager(new LinearLayoutManager(this));
