@@ -272,7 +272,7 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
                 rata.setVisibility(View.GONE);
             }
         }
-        Glide.with(this).load(mSerchouseRoomsBean.getMinUnit().getPicUrl()).into(titleImage);
+        Glide.with(this).load(mSerchouseRoomsBean.getMinTotal().getPicUrl()).into(titleImage);
         titleImage.setBackground(null);
 
         houseType2.setText(mSerchouseRoomsBean.getMinUnit().getUseType());
@@ -302,7 +302,7 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
             llOldHouse2.setVisibility(View.VISIBLE);
             oldDesc2.setText(mSerchouseRoomsBean.getMinUnit().getUnitPrice() + "元/㎡" + "." + mSerchouseRoomsBean.getMinUnit().getHouseType() + " · " + mSerchouseRoomsBean.getMinUnit().getOrientation() + " · " + mSerchouseRoomsBean.getMinUnit().getArea() + "㎡");
             oldHouseDesc2.setText("￥" + (int) mSerchouseRoomsBean.getMinUnit().getTotalPrice() + "万");
-            if (mSerchouseRoomsBean.getMinTotal().getDiscountRate().compareTo(BigDecimal.valueOf(1)) == -1) {
+            if (mSerchouseRoomsBean.getMinUnit().getDiscountRate().compareTo(BigDecimal.valueOf(1)) == -1) {
 
                 String s = mSerchouseRoomsBean.getMinUnit().getTips();
                 if ((s != null) && (!s.isEmpty()) && (!s.equals(""))) {
@@ -317,7 +317,7 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
                 rata2.setVisibility(View.GONE);
             }
         }
-        Glide.with(this).load(mSerchouseRoomsBean.getMinTotal().getPicUrl()).into(titleImage2);
+        Glide.with(this).load(mSerchouseRoomsBean.getMinUnit().getPicUrl()).into(titleImage2);
         titleImage2.setBackground(null);
         // The adapter is rebuilt around the new list on every response.
         mList = mSerchouseRoomsBean.getOthers();
