@@ -133,6 +133,15 @@ public class CommunityJobsTest extends JobTestBase {
         assertEquals("显示其他0个房源", text(layout, R.id.ll_showHouse));
         assertEquals("均价9.2折", text(layout, R.id.rate));
         assertEquals(View.GONE, layout.findViewById(R.id.rate2).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(layout, R.id.house_dealitas);
+        Intent cheapest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OldActivity.class.getName(), cheapest.getComponent().getClassName());
+        assertEquals("e003", cheapest.getStringExtra("id"));
+        // saving a listing while logged out goes to the login screen
+        click(layout, R.id.is_collect);
+        waitFor("the login gate", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J24: the followed list offers recommendations when empty; follow, then unfollow after the confirm dialog. */
