@@ -1361,7 +1361,7 @@ public class StubServer {
         o.add("totalPrice", num(dbl(h, "totalPrice")));
         o.add("unitPrice", num(unitPrice(h)));
         o.addProperty("useType", str(h, "useType"));
-        o.add("tips", h.has("tips") ? new JsonPrimitive(str(h, "tips") + "，均价" + num(dbl(h, "discountRate") * 10) + "折") : JsonNull.INSTANCE);
+        o.add("tips", h.has("tips") ? h.get("tips") : JsonNull.INSTANCE);
         o.add("discountRate", h.get("discountRate"));
         o.addProperty("collect", u != null && u.collects.contains(str(h, "id")));
         o.addProperty("xin", xin);
