@@ -545,9 +545,9 @@ public class StubServer {
                 if (near.isEmpty()) {
                     return fail("1", "小区不存在");
                 }
-                Set<String> blocks = new LinkedHashSet<>();
+                Set<String> cities = new LinkedHashSet<>();
                 for (String c : near) {
-                    blocks.add(str(communities.get(c), "blockName"));
+                    cities.add(str(communities.get(c), "city"));
                 }
                 List<JsonObject> in = new ArrayList<>();
                 List<JsonObject> around = new ArrayList<>();
@@ -557,7 +557,7 @@ public class StubServer {
                     }
                     if (near.contains(str(h, "standId"))) {
                         in.add(h);
-                    } else if (blocks.contains(str(communities.get(str(h, "standId")), "blockName"))) {
+                    } else if (cities.contains(str(h, "city"))) {
                         around.add(h);
                     }
                 }
