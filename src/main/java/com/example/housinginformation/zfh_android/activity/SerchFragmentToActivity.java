@@ -140,9 +140,9 @@ public class SerchFragmentToActivity extends BaseMvpActivity<SerchFragmentToActi
             @Override
             public void afterTextChanged(Editable s) {
                 if (!editSerch.getText().toString().equals("")) {
-                    imgCancle.setVisibility(View.GONE);
-                } else {
                     imgCancle.setVisibility(View.VISIBLE);
+                } else {
+                    imgCancle.setVisibility(View.GONE);
                 }
                 // Every edit with non-empty text sends a page-1 query and replaces the result
                 // adapter with a new one over mCommitySerchResultList. A result tap opens
