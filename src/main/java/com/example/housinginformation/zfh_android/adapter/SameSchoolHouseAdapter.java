@@ -135,7 +135,7 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int postion) {
         // Hours rows pick their data index from the position: the position itself before 5, one
-        // back at 5 and 6 when a category is set, and one or two back from 7 depending on which
+        // back at 6 and 7 when a category is set, and one or two back from 9 depending on which
         // extras exist.
         if (viewHolder instanceof HoursViewHolder) {
             Log.d(TAG, "HoursViewHolder:" + postion);
@@ -222,10 +222,10 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                 }
-            } else if (postion >= 5 && postion < 7) {
-                // A set category occupies position 5, so only position 6 reaches this branch, and
-                // it reads entry 5. Without a category, positions 5 and 6 read the entry at the
-                // same index.
+            } else if (postion >= 5 && postion < 8) {
+                // A set category occupies position 5, so only positions 6 and 7 reach this branch,
+                // and they read the entry one back. Without a category, positions 5 to 7 read the
+                // entry at the same index.
                 if (categoryData != null) {
                     ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion - 1).getUseType());
                     ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion - 1).getCommunity() + " · " + data.get(postion - 1).getBlockName());
@@ -346,7 +346,7 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion - 2).getUseType());
                 ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion - 2).getCommunity() + "." + data.get(postion - 2).getBlockName());
                 ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(postion - 2).getTitle());
-                // With both a category and an ad set, rows from position 7 read the entry two
+                // With both a category and an ad set, rows from position 9 read the entry two
                 // back.
                 RequestOptions options = new RequestOptions().error(null);
                 options.bitmapTransform(new RoundedCorners(30));
@@ -461,7 +461,7 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             } else if (adData == null) {
 
-                // With no ad, rows from position 7 read the entry at the same index, whether or
+                // With no ad, rows from position 8 read the entry at the same index, whether or
                 // not a category is set.
                 if (data.get(postion).isCollect() == true) {
                     Resources resources = context.getResources();
