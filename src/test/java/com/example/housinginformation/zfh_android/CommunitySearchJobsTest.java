@@ -131,8 +131,9 @@ public class CommunitySearchJobsTest extends JobTestBase {
 
     private static SerchActivity searchFromHome(String name) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor("the logged-in header", () -> home.findViewById(R.id.serch_islogin).isShown());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        click(home, R.id.serch);
+        click(home, R.id.serch_islogin);
         SerchActivity search = next(SerchActivity.class);
         type(search, R.id.edit_serch, name);
         RecyclerView results = search.findViewById(R.id.serch_rc);
