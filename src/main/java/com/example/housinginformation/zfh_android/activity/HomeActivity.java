@@ -449,7 +449,7 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
         homeFragment = (MainFragment) fm.findFragmentByTag("home");
         assistantFragment = (AssistantFragment) fm.findFragmentByTag("message");
         serchFragment = (SerchFragment) fm.findFragmentByTag("s");
-        collectionFragment = (CollectionFragment) fm.findFragmentByTag("vip");
+        collectionFragment = (CollectionFragment) fm.findFragmentByTag("collection");
         meFragment = (MeFragment) fm.findFragmentByTag("me");
         // initSetcid must run before init. It reads check from the extras and then selects tab 0,
         // and check decides whether slot 0 is SerchFragment or MainFragment.
