@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import com.example.housinginformation.zfh_android.activity.HistoryActivity;
 import com.example.housinginformation.zfh_android.activity.MissCollectActivity;
+import com.example.housinginformation.zfh_android.activity.NewActivity;
 import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -191,11 +192,16 @@ public class SavedJobsTest extends JobTestBase {
     public void historyOfViewedHousesAndSaveFromIt() {
         login("13800000804");
         ActivityController<HomeActivity> home = home();
-        for (int i = 0; i < 2; i++) {
-            tap(feedHouse(home, 0, i), R.id.ll_house);
-            final OldActivity page = next(OldActivity.class);
-            waitFor("the house page", () -> !text(page.getWindow().getDecorView(), R.id.tv_title).isEmpty());
-        }
+        tap(feedHouse(home, 0, 0), R.id.ll_house);
+        final OldActivity page = next(OldActivity.class);
+        waitFor("the house page", () -> !text(page.getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        // a new-house page saves its project too
+        tap(feedHouse(home, 2, 0), R.id.ll_house);
+        final NewActivity project = next(NewActivity.class);
+        waitFor("the project page", () -> text(project.getWindow().getDecorView(), R.id.unit_price).startsWith("均价"));
+        click(project, R.id.is_collect);
+        waitFor("the project saved", () -> "查看".equals(text(project.getWindow().getDecorView(), R.id.go_next)));
+        assertEquals("收藏到“心仪房源”", text(project.getWindow().getDecorView(), R.id.isSuccess));
         View me = tab(home, 3, "me");
         tap(me, R.id.ll_history);
         final HistoryActivity history = next(HistoryActivity.class);
@@ -205,7 +211,7 @@ public class SavedJobsTest extends JobTestBase {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(day, R.id.creat_time));
         RecyclerView houses = day.findViewById(R.id.rc_house);
         assertEquals(2, houses.getAdapter().getItemCount());
-        tap(row(houses, 0), R.id.collection_img);
+        tap(row(houses, 1), R.id.collection_img);
         waitFor("the save", () -> "查看".equals(text(screen, R.id.go_next)));
         assertEquals("收藏到“心仪房源”", text(screen, R.id.isSuccess));
         assertEquals(View.VISIBLE, history.findViewById(R.id.ll_popu).getVisibility());
@@ -215,7 +221,7 @@ public class SavedJobsTest extends JobTestBase {
         home.newIntent(view);
         shadowOf(Looper.getMainLooper()).idle();
         final View saved = home.get().getSupportFragmentManager().findFragmentByTag("collection").getView();
-        waitFor("the house saved from history", () -> "共1个房源".equals(text(saved, R.id.num)));
+        waitFor("the house saved from history", () -> "共2个房源".equals(text(saved, R.id.num)));
     }
 
     @Test
