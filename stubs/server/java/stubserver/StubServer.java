@@ -984,6 +984,8 @@ public class StubServer {
                 }
                 u.buylimit = intOf(q.get("buylimit"), 0) == 1;
                 u.downRatio = ratio;
+                // Budget and ratio are the requirements; the email step after them is optional.
+                u.modified = true;
                 return ok(null, ratio == 10 ? "已设为全款购房" : "首付比例已设为" + ratio + "成");
             }
             case "require/subscribe": {
