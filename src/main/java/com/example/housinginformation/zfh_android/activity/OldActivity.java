@@ -855,14 +855,14 @@ public class OldActivity extends BaseMvpActivity<OldActivityPresenter> implement
                     // another instance of this screen.
                     if (list.get(0).getTarget() == 2) {
                         Bundle bundle = new Bundle();
-                        // The id opened is the part of this listing's id after the first "=", so
-                        // "a=123" opens "123". The id must contain "=", or arr[1] throws.
-                        String[] arr = id.split("=");
+                        // The id opened is the part of the ad's params after the first "=", so
+                        // "id=123" opens "123".
+                        String[] arr = list.get(0).getParams().split("=");
                         bundle.putString("id", arr[1]);
                         startActivity(NewActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
-                        String[] arr = id.split("=");
+                        String[] arr = list.get(0).getParams().split("=");
                         bundle.putString("id", arr[1]);
                         startActivity(OldActivity.class, bundle);
                     }
