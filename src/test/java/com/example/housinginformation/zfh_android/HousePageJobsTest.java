@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +29,6 @@ import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.activity.WebActivity;
 import com.example.housinginformation.zfh_android.adapter.HouseAdapter;
 import com.example.housinginformation.zfh_android.adapter.MainHousAdapter;
-import com.example.housinginformation.zfh_android.base.adapter.baseAdapter.ViewHolderHelper;
 import com.jude.rollviewpager.RollPagerView;
 
 import org.junit.Test;
@@ -61,7 +61,7 @@ public class HousePageJobsTest extends JobTestBase {
 
         click(old, R.id.dealits);
         BaseMessageActivity facts = next(BaseMessageActivity.class);
-        waitFor("the facts", () -> !text(facts, R.id.data1).isEmpty());
+        waitFor("the facts", () -> "南".equals(text(facts, R.id.data1)));
 
         ((RollPagerView) old.findViewById(R.id.house_banner)).getViewPager().getChildAt(0).performClick();
         OldHouseImageActivity photos = next(OldHouseImageActivity.class);
@@ -80,26 +80,130 @@ public class HousePageJobsTest extends JobTestBase {
         // the ad of type 4 targets the second-hand house e004
         click(old, R.id.advatage);
         assertEquals("e004", next(OldActivity.class).getIntent().getStringExtra("id"));
-
-        // the original listing needs a login
-        click(old, R.id.from_html);
-        next(LoginActivity.class);
     }
 
+    /** J18: the project x001 (望京·云璟, 836万) from the home feed, its sections and its child screens. */
     @Test
     public void newBuildPage() {
         NewActivity page = open("x001", NewActivity.class);
         waitFor("the project", () -> count(page, R.id.rc_tage) > 0 && count(page, R.id.newhouse) > 0);
-        System.out.println("NEW " + text(page, R.id.total_price) + " " + text(page, R.id.price_resons) + " " + count(page, R.id.rc_house_new) + " " + count(page, R.id.rc_dongtai) + " " + count(page, R.id.newhouse));
+        assertEquals("836万/套", text(page, R.id.total_price));
+        assertEquals("近地铁", ((TextView) row(page.findViewById(R.id.rc_tage), 0).findViewById(R.id.tag_name)).getText());
+        // the stand-in's cost of the same house second-hand is 14万 more
+        assertEquals("少约", text(page, R.id.between_price));
+        assertEquals("14万", text(page, R.id.price_add));
+        assertTrue(count(page, R.id.rc_house_type) > 0 && count(page, R.id.rc_house_new) > 0);
+        assertEquals(2, count(page, R.id.rc_dongtai));
+        // x002 is the only other project in 北京
+        assertEquals(1, count(page, R.id.newhouse));
+
         click(page, R.id.photo_size);
         ImageDeatilsActivity images = next(ImageDeatilsActivity.class);
         waitFor("the photo groups", () -> count(images, R.id.image_type) > 0);
         click(page, R.id.lookLoupan);
         LouPanMessageActivity facts = next(LouPanMessageActivity.class);
-        waitFor("the facts", () -> !text(facts, R.id.data1).isEmpty());
+        waitFor("the facts", () -> "望京·云璟".equals(text(facts, R.id.data1)));
         click(page, R.id.look_rc_dongtai);
         LouPanDongtaiActivity news = next(LouPanDongtaiActivity.class);
         waitFor("the news", () -> count(news, R.id.rcdongtai) > 0);
+    }
+
+    /** J19: a logged-in user books x001 three days ahead in the afternoon; the page then shows it booked. */
+    @Test
+    public void bookViewing() {
+        login("13800001001");
+        NewActivity page = open("x001", NewActivity.class);
+        Dialog sheet = bookingSheet(page);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        String date = pick(sheet, day);
+        assertTrue(text(sheet, R.id.time).startsWith(date));
+        sheet.findViewById(R.id.afternoon).performClick();
+        sheet.findViewById(R.id.post).performClick();
+        waitFor("the booking", () -> "已预约".equals(text(page, R.id.look_house)));
+        assertEquals("预约成功：" + date + " 下午", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J19 rules: the stand-in books no viewing without a date; a date 30 days or more ahead is refused. */
+    @Test
+    public void bookingNeedsADateWithin30Days() {
+        login("13800001002");
+        NewActivity page = open("x002", NewActivity.class);
+        Dialog sheet = bookingSheet(page);
+        sheet.findViewById(R.id.post).performClick();
+        waitFor("the refusal", () -> "请选择看房日期".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the booking state", () -> "预约看房".equals(text(page, R.id.look_house)));
+        click(page, R.id.look_house);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 30);
+        pick(sheet, day);
+        assertEquals("时间范围超出选择", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择看房时间", text(sheet, R.id.time));
+    }
+
+    /** J20 and J17's original listing, logged in: both pages dial the protected number; PassWordPhone offers no login. */
+    @Test
+    public void callAgentThroughProtectedNumber() {
+        login("13800001003");
+        OldActivity old = open("e001", OldActivity.class);
+        waitFor("the listing", () -> count(old, R.id.roomRc) > 0);
+        click(old, R.id.call_phone);
+        String oldNumber = dialled();
+        click(old, R.id.from_html);
+        assertTrue(started(WebActivity.class).getStringExtra("web").endsWith("/h5/share/e001"));
+        click(old, R.id.help);
+        PassWordPhone help = next(PassWordPhone.class);
+        waitFor("the login state", () -> help.findViewById(R.id.use_phone).getVisibility() == View.GONE);
+
+        NewActivity page = open("x001", NewActivity.class);
+        click(page, R.id.call_phone);
+        assertTrue(!oldNumber.equals(dialled()));
+    }
+
+    /** Logged out: the original listing, the protected number's login button and booking all go to login. */
+    @Test
+    public void loggedOutUserIsSentToLogin() {
+        OldActivity old = open("e001", OldActivity.class);
+        waitFor("the listing", () -> count(old, R.id.roomRc) > 0);
+        click(old, R.id.from_html);
+        started(LoginActivity.class);
+        click(old, R.id.help);
+        PassWordPhone help = next(PassWordPhone.class);
+        waitFor("the login state", () -> help.findViewById(R.id.use_phone).getVisibility() == View.VISIBLE);
+        click(help, R.id.use_phone);
+        started(LoginActivity.class);
+
+        NewActivity page = open("x001", NewActivity.class);
+        click(page, R.id.look_house);
+        started(LoginActivity.class);
+    }
+
+    /** Opens the booking sheet once the page knows the user's booking. */
+    private static Dialog bookingSheet(NewActivity page) {
+        waitFor("the booking state", () -> "预约看房".equals(text(page, R.id.look_house)) && count(page, R.id.rc_tage) > 0);
+        click(page, R.id.look_house);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor("the sheet", () -> "请选择看房时间".equals(text(sheet, R.id.time)));
+        return sheet;
+    }
+
+    /** Picks the day in the date picker the sheet's time field opens; returns it as the page writes it. */
+    private static String pick(Dialog sheet, Calendar day) {
+        sheet.findViewById(R.id.time).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return day.get(Calendar.YEAR) + "." + (day.get(Calendar.MONTH) + 1) + "." + day.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** The number the dialer was opened with. */
+    private static String dialled() {
+        waitFor("the dialer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getData().toString().matches("tel:170\\d{8}"));
+        return dial.getData().toString();
     }
 
     /** From the launcher through the guide to the home feed, then a tap on that house's card. */
@@ -154,5 +258,9 @@ public class HousePageJobsTest extends JobTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }
