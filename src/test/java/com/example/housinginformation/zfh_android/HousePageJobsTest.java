@@ -108,11 +108,14 @@ public class HousePageJobsTest extends JobTestBase {
         waitFor("the news", () -> count(news, R.id.rcdongtai) > 0);
     }
 
-    /** J19: a logged-in user books x001 three days ahead in the afternoon; the page then shows it booked. */
+    /** J19: after a look at the share sheet, a logged-in user books x001 three days ahead in the afternoon; the page then shows it booked. */
     @Test
     public void bookViewing() {
         login("13800001001");
         NewActivity page = open("x001", NewActivity.class);
+        // the share sheet, opened and closed first, is not the booking sheet
+        click(page, R.id.share_wechat);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
         Dialog sheet = bookingSheet(page);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 3);

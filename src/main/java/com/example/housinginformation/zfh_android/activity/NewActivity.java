@@ -234,6 +234,7 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
      */
     int status;
     Dialog mShareDialog;
+    Dialog mLookDialog;
     @BindView(R.id.title_adress)
     TextView titleAdress;
     @BindView(R.id.title_desc)
@@ -933,8 +934,8 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
     public void getReciver(ReciverBean reciverBean, String msg) {
         toast(msg);
         mPresenter.getIsReciver(ids);
-        if (mShareDialog != null) {
-            mShareDialog.dismiss();
+        if (mLookDialog != null) {
+            mLookDialog.dismiss();
 
         }
         tetSuccess.setText("预约成功,示例客服将用电话0000_12345678与您联系");
@@ -1236,10 +1237,10 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
      * Shows the reservation sheet, building it on first use.
      */
     private void showDialog() {
-        if (mShareDialog == null) {
+        if (mLookDialog == null) {
             initShareDialog();
         }
-        mShareDialog.show();
+        mLookDialog.show();
     }
 
     private void initShareDialog() {
@@ -1248,10 +1249,10 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
         mPresenter.getIsReciver(getIntent().getExtras().getString("id"));
         Date date = new Date();
 
-        mShareDialog = new Dialog(this, R.style.dialog_bottom_full);
-        mShareDialog.setCanceledOnTouchOutside(true);
-        mShareDialog.setCancelable(true);
-        Window window = mShareDialog.getWindow();
+        mLookDialog = new Dialog(this, R.style.dialog_bottom_full);
+        mLookDialog.setCanceledOnTouchOutside(true);
+        mLookDialog.setCancelable(true);
+        Window window = mLookDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.share_animation);
         View view = View.inflate(this, R.layout.look_house, null);
@@ -1285,7 +1286,7 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
         view.findViewById(R.id.finishs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mShareDialog.dismiss();
+                mLookDialog.dismiss();
             }
         });
         time = view.findViewById(R.id.time);
