@@ -92,7 +92,11 @@ public class HousePageJobsTest extends JobTestBase {
         // the stand-in's cost of the same house second-hand is 14万 more
         assertEquals("少约", text(page, R.id.between_price));
         assertEquals("14万", text(page, R.id.price_add));
-        assertTrue(count(page, R.id.rc_house_type) > 0 && count(page, R.id.rc_house_new) > 0);
+        // the layouts 2居 and 3居: the first is listed, a tap on the second lists its own
+        assertEquals("2室1厅1卫", ((TextView) row(page.findViewById(R.id.rc_house_new), 0).findViewById(R.id.house_type)).getText());
+        row(page.findViewById(R.id.rc_house_type), 1).performClick();
+        assertEquals(1, count(page, R.id.rc_house_new));
+        assertTrue(((TextView) row(page.findViewById(R.id.rc_house_new), 0).findViewById(R.id.house_type)).getText().toString().startsWith("3室"));
         assertEquals(2, count(page, R.id.rc_dongtai));
         // x002 is the only other project in 北京
         assertEquals(1, count(page, R.id.newhouse));
