@@ -234,11 +234,11 @@ public class MeJobsTest extends JobTestBase {
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J45: the installed version, the update dot, and the newer version's download page opened in the browser. */
+    /** J45: the installed version and the update dot; a newer version's download page opens in the browser, an equal one has none. */
     @Test
     public void checkForUpdate() throws Exception {
         HomeActivity home = openMe();
-        // the dot shows before the answer too: answers come at once here, so that a tap never precedes it
+        // the dot is on before any answer, so nothing shows when the check is in: requests answer at once here
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
             updateDialogs(home);
