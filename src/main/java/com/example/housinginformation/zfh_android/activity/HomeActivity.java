@@ -908,10 +908,12 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
                         startActivity(FeedBackActivity.class);
                     }
                     if (id.equals("btn201905")) {
-                        // Switches slot 0 into search mode in place, then reselects tab 0 so
+                        // Switches slot 0 into search mode in place with this cid (a new SerchFragment
+                        // takes it as its id), then reselects tab 0 so
                         // SerchFragment is shown.
                         check = "check";
                         EventBus.getDefault().post(new SendCid(cid));
+                        HomeActivity.this.id = cid;
                         initFragment();
                     }
                 }

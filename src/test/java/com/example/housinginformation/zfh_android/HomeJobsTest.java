@@ -1,0 +1,318 @@
+package com.example.housinginformation.zfh_android;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.housinginformation.zfh_android.activity.AdressGPSActivity;
+import com.example.housinginformation.zfh_android.activity.CheckHouseActivty;
+import com.example.housinginformation.zfh_android.activity.FeedBackActivity;
+import com.example.housinginformation.zfh_android.activity.HomeActivity;
+import com.example.housinginformation.zfh_android.activity.LoginActivity;
+import com.example.housinginformation.zfh_android.activity.NewActivity;
+import com.example.housinginformation.zfh_android.activity.OldActivity;
+import com.example.housinginformation.zfh_android.activity.StartActivity;
+import com.example.housinginformation.zfh_android.activity.StartActivitys;
+import com.example.housinginformation.zfh_android.activity.WebActivity;
+import com.example.housinginformation.zfh_android.fragment.CollectionFragment;
+import com.example.housinginformation.zfh_android.fragment.MeFragment;
+import com.example.housinginformation.zfh_android.fragment.SerchFragment;
+import com.jude.rollviewpager.RollPagerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 6: the home shell (J3), the assistant panel (J4), the home feed (J5), the city (J6) and the feed's ads (J11). */
+public class HomeJobsTest extends JobTestBase {
+    private static final String GUEST_PANEL = "您好，我是您的购房助手";
+
+    /** Home screens of earlier tests stay alive here; a fresh bus keeps them from answering this test's assistant taps. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        gps(true);
+    }
+
+    private static void gps(boolean on) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+    }
+
+    /** From the launcher through the guide into the home screen, as a user starts the app. */
+    private static ActivityController<HomeActivity> home() {
+        startApp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        StartActivity guide = next(StartActivity.class);
+        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
+        click(guide, R.id.guide_ib_start);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup();
+    }
+
+    /** The user comes back to the home screen from the screen it opened. */
+    private static void back(ActivityController<HomeActivity> home) {
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shown(HomeActivity home, String tag) {
+        android.support.v4.app.Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isAdded() && !f.isHidden();
+    }
+
+    /** Lays out views as a screen would, so lists and pagers have their rows. */
+    private static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the assistant button, waits for the panel titled title and taps its button named name. */
+    private static void panelButton(HomeActivity home, String title, String name) {
+        click(home, R.id.ll_ai);
+        waitFor("the panel", () -> popup() != null && popup().isShowing()
+                && title.equals(text(popup().getContentView(), R.id.title)));
+        View button = withText(laidOut(popup().getContentView()), name);
+        assertNotNull(name, button);
+        while (button.getId() != R.id.ll_button) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row pos of a list, built and bound by its adapter as the list would. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int pos) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = list.getAdapter();
+        RecyclerView.ViewHolder vh = a.createViewHolder(list, a.getItemViewType(pos));
+        a.bindViewHolder(vh, pos);
+        return vh.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Class<?> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** J3: tabs, the update dot (server 1.2.0 against the app's 1.1.0), back twice to leave. */
+    @Test
+    public void tabsUpdateDotAndBackTwice() {
+        final HomeActivity home = home().get();
+        waitFor("the update dot", () -> home.findViewById(R.id.red_message).getVisibility() == View.VISIBLE);
+        assertTrue(shown(home, "home"));
+        click(home, R.id.check);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("collection") instanceof CollectionFragment);
+        assertTrue(shown(home, "collection"));
+        assertFalse(shown(home, "home"));
+        click(home, R.id.accout);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("me") instanceof MeFragment);
+        assertTrue(shown(home, "me") && !shown(home, "collection"));
+        click(home, R.id.button_home);
+        assertTrue(shown(home, "home") && !shown(home, "me"));
+
+        KeyEvent backKey = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, backKey));
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        // The second press ends the process: a security manager turns that exit into an exception.
+        SecurityManager before = System.getSecurityManager();
+        installExitGuard();
+        try {
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, backKey);
+            fail("the second press leaves the app");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(home.isFinishing());
+    }
+
+    private static void installExitGuard() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    /** J4: the guest panel's buttons, the GPS prompt on another tab, a category list by cid. */
+    @Test
+    public void assistantPanelButtonsAndGpsPrompt() {
+        ActivityController<HomeActivity> controller = home();
+        final HomeActivity home = controller.get();
+        panelButton(home, GUEST_PANEL, "登录/注册");
+        next(LoginActivity.class);
+        back(controller);
+        panelButton(home, GUEST_PANEL, "意见反馈");
+        next(FeedBackActivity.class);
+        back(controller);
+
+        gps(false);
+        click(home, R.id.accout);
+        click(home, R.id.ll_ai);
+        assertTrue(popup().isShowing());
+        popup().getContentView().findViewById(R.id.openGPS).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("去打开定位权限", shadowOf(prompt).getMessage().toString());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        gps(true);
+        back(controller);
+        click(home, R.id.button_home);
+
+        panelButton(home, GUEST_PANEL, "新房推荐");
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("home") instanceof SerchFragment);
+        final TextView name = home.findViewById(R.id.title);
+        waitFor("the category list", () -> "新房推荐".equals(name.getText().toString()));
+    }
+
+    /** J5 logged out: the category sections, a section's "more", opening second-hand and new houses; saving needs a login. */
+    @Test
+    public void homeFeedSectionsMoreAndHouses() {
+        final HomeActivity home = home().get();
+        final RecyclerView feed = home.findViewById(R.id.main_hous_item);
+        waitFor("the sections", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.nested_one).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_isLogin).getVisibility());
+        View section = row(feed, 0);
+        assertEquals("降价好房", text(section, R.id.out_title));
+        RecyclerView houses = section.findViewById(R.id.rc_house_item);
+        assertEquals(4, houses.getAdapter().getItemCount());
+        View house = row(houses, 0);
+        house.performClick();
+        assertNotNull(started(OldActivity.class).getStringExtra("id"));
+        house.findViewById(R.id.collection_img).performClick();
+        assertNotNull(started(LoginActivity.class).getStringExtra("id"));
+        View newSection = row(feed, 2);
+        assertEquals("新房推荐", text(newSection, R.id.out_title));
+        row((RecyclerView) newSection.findViewById(R.id.rc_house_item), 0).performClick();
+        next(NewActivity.class);
+
+        assertEquals("查看更多降价房", text(section, R.id.more_house));
+        section.findViewById(R.id.more_house).performClick();
+        Intent more = started(StartActivitys.class);
+        assertEquals("101", more.getStringExtra("id"));
+        Robolectric.buildActivity(StartActivitys.class, more).setup();
+        final HomeActivity list = next(HomeActivity.class);
+        final TextView name = list.findViewById(R.id.title);
+        waitFor("the category list", () -> "降价好房".equals(name.getText().toString()));
+    }
+
+    /** J5 logged in: the recommendations paged as the list is scrolled, "换一批" from page 1; J4's requirements button. */
+    @Test
+    public void loggedInRecommendationsPaged() {
+        login("13800000601");
+        final HomeActivity home = home().get();
+        final RecyclerView list = home.findViewById(R.id.rc_islogin_recomment);
+        waitFor("the recommendations", () -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_isLogin).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.nested_one).getVisibility());
+        NestedScrollView scroll = home.findViewById(R.id.nested_two);
+        laidOut(scroll);
+        scroll.scrollTo(0, 100000);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() > 10);
+        click(home, R.id.ll_change);
+        waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
+        panelButton(home, "用户0601，完善购房需求，推荐更精准", "修改需求");
+        next(CheckHouseActivty.class);
+    }
+
+    /** J6: the city picker lists city/list, reports the pick through setLocations, and the feed shows it. */
+    @Test
+    public void pickCityAndReportIt() {
+        ActivityController<HomeActivity> controller = home();
+        HomeActivity home = controller.get();
+        assertEquals("选择城市", text(home.findViewById(R.id.fl_container), R.id.adress));
+        click(home, R.id.check_adress);
+        final AdressGPSActivity gps = next(AdressGPSActivity.class);
+        final RecyclerView cities = gps.findViewById(R.id.rc_city);
+        waitFor("the cities", () -> cities.getAdapter().getItemCount() == 2);
+        View city = row(cities, 1);
+        assertEquals("上海", text(city, R.id.city_name));
+        city.findViewById(R.id.city_image).performClick();
+        waitFor("the report", gps::isFinishing);
+        back(controller);
+        assertEquals("上海", text(home.findViewById(R.id.fl_container), R.id.adress));
+        assertEquals("上海", text(home.findViewById(R.id.fl_container), R.id.adress_null));
+    }
+
+    /** J11: the feed's banner opens the web page or the house its ad targets. */
+    @Test
+    public void feedAdsOpenTheirTargets() {
+        HomeActivity home = home().get();
+        final RollPagerView banner = home.findViewById(R.id.main_banner);
+        waitFor("the ads", () -> banner.getViewPager().getAdapter() != null);
+        laidOut(banner);
+        assertEquals(2, banner.getViewPager().getAdapter().getCount());
+        banner.getViewPager().getChildAt(0).performClick();
+        assertTrue(started(WebActivity.class).getStringExtra("web").endsWith("/h5/agreement"));
+        banner.getViewPager().setCurrentItem(1);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("e004", started(OldActivity.class).getStringExtra("id"));
+    }
+}
