@@ -198,7 +198,7 @@ public class HomeJobsTest extends JobTestBase {
         });
     }
 
-    /** J4: the guest panel's buttons, the GPS prompt on another tab, a category list by cid. */
+    /** J4: the guest panel's buttons, the GPS prompt on another tab, a category list by cid and its "换一批". */
     @Test
     public void assistantPanelButtonsAndGpsPrompt() {
         ActivityController<HomeActivity> controller = home();
@@ -229,6 +229,10 @@ public class HomeJobsTest extends JobTestBase {
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("home") instanceof SerchFragment);
         final TextView name = home.findViewById(R.id.title);
         waitFor("the category list", () -> "新房推荐".equals(name.getText().toString()));
+        panelButton(home, "正在为您展示：新房推荐", "换一批");
+        Intent again = started(StartActivitys.class);
+        assertEquals("104", again.getStringExtra("id"));
+        assertEquals("upadet", again.getStringExtra("upadet"));
     }
 
     /** J5 logged out: the category sections, a section's "more", opening second-hand and new houses; saving needs a login. */
@@ -263,7 +267,7 @@ public class HomeJobsTest extends JobTestBase {
         waitFor("the category list", () -> "降价好房".equals(name.getText().toString()));
     }
 
-    /** J5 logged in: the recommendations paged as the list is scrolled, "换一批" from page 1; J4's requirements button. */
+    /** J5 logged in: the recommendations paged as the list is scrolled, "换一批" from page 1, saving one and "查看"; J4's requirements button. */
     @Test
     public void loggedInRecommendationsPaged() {
         login("13800000601");
@@ -278,15 +282,28 @@ public class HomeJobsTest extends JobTestBase {
         waitFor("page 2", () -> list.getAdapter().getItemCount() > 10);
         click(home, R.id.ll_change);
         waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
+        row(list, 0).findViewById(R.id.is_collect).performClick();
+        waitFor("the saved banner", () -> home.findViewById(R.id.ll_popu).getVisibility() == View.VISIBLE);
+        assertEquals("收藏到“心仪房源”", text(home.findViewById(R.id.fl_container), R.id.isSuccess));
+        click(home, R.id.go_next);
+        assertTrue(shown(home, "collection"));
+        click(home, R.id.button_home);
         panelButton(home, "用户0601，完善购房需求，推荐更精准", "修改需求");
         next(CheckHouseActivty.class);
     }
 
-    /** J6: the city picker lists city/list, reports the pick through setLocations, and the feed shows it. */
+    /** J6: the city picker lists city/list, reports the pick through setLocations, and the feed shows it; the current city just closes it. */
     @Test
     public void pickCityAndReportIt() {
         ActivityController<HomeActivity> controller = home();
         HomeActivity home = controller.get();
+        assertEquals("选择城市", text(home.findViewById(R.id.fl_container), R.id.adress));
+        click(home, R.id.check_adress);
+        AdressGPSActivity keep = next(AdressGPSActivity.class);
+        assertEquals("选择城市", text(keep.findViewById(android.R.id.content), R.id.tv_city));
+        click(keep, R.id.tv_city);
+        assertTrue("the current city is kept", keep.isFinishing());
+        back(controller);
         assertEquals("选择城市", text(home.findViewById(R.id.fl_container), R.id.adress));
         click(home, R.id.check_adress);
         final AdressGPSActivity gps = next(AdressGPSActivity.class);
