@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.base.basemvp.view.act.BaseMvpActivity;
 import com.example.housinginformation.zfh_android.bean.AdvantageBean;
+import com.example.housinginformation.zfh_android.bean.LoginStatusBean;
 import com.example.housinginformation.zfh_android.contract.MianActivityContract;
 import com.example.housinginformation.zfh_android.presenter.MianActivityPresenter;
 import com.example.housinginformation.zfh_android.utils.UserTools;
@@ -61,6 +62,10 @@ public class MainActivity extends BaseMvpActivity<MianActivityPresenter> impleme
                 startGuide.run();
             }
         });
+        // HomeActivity reads the login status that LoginActivity stores as 0; until a login it is 1.
+        if (UserTools.getUserLogin(this) == null) {
+            UserTools.setAppUserLogin(new LoginStatusBean(1), this);
+        }
         mPresenter.getAccesstoke(API_KEY);
     }
 

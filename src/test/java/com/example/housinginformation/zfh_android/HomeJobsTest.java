@@ -27,6 +27,7 @@ import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.activity.StartActivitys;
 import com.example.housinginformation.zfh_android.activity.WebActivity;
 import com.example.housinginformation.zfh_android.fragment.CollectionFragment;
+import com.example.housinginformation.zfh_android.fragment.MainFragment;
 import com.example.housinginformation.zfh_android.fragment.MeFragment;
 import com.example.housinginformation.zfh_android.fragment.SerchFragment;
 import com.jude.rollviewpager.RollPagerView;
@@ -198,7 +199,7 @@ public class HomeJobsTest extends JobTestBase {
         });
     }
 
-    /** J4: the guest panel's buttons, the GPS prompt on another tab, a category list by cid and its "换一批". */
+    /** J4: the guest panel's buttons, the GPS prompt on another tab, a category list by cid, its "换一批", and 首页 back to the feed. */
     @Test
     public void assistantPanelButtonsAndGpsPrompt() {
         ActivityController<HomeActivity> controller = home();
@@ -233,6 +234,11 @@ public class HomeJobsTest extends JobTestBase {
         Intent again = started(StartActivitys.class);
         assertEquals("104", again.getStringExtra("id"));
         assertEquals("upadet", again.getStringExtra("upadet"));
+        click(home, R.id.button_home);
+        Robolectric.buildActivity(StartActivitys.class, started(StartActivitys.class)).setup();
+        assertTrue("a guest's 首页 leaves the list", home.isFinishing());
+        HomeActivity feed = next(HomeActivity.class);
+        assertTrue(feed.getSupportFragmentManager().findFragmentByTag("home") instanceof MainFragment);
     }
 
     /** J5 logged out: the category sections, a section's "more", opening second-hand and new houses; saving needs a login. */
