@@ -130,8 +130,8 @@ public class SavedJobsTest extends JobTestBase {
         tap(feedHouse(home, 2, 0), R.id.collection_img);
         waitFor("the second save", () -> feed.findViewById(R.id.ll_popu).getVisibility() == View.VISIBLE);
         final View saved = tab(home, 2, "collection");
-        waitFor("both saved houses", () -> "共2个房源".equals(text(saved, R.id.num)));
         final RecyclerView tags = saved.findViewById(R.id.rc_target);
+        waitFor("both saved houses and the tags", () -> "共2个房源".equals(text(saved, R.id.num)) && tags.getAdapter() != null);
         assertEquals(4, tags.getAdapter().getItemCount());
         assertEquals(View.GONE, saved.findViewById(R.id.gone_view).getVisibility());
         // the tag of new houses lists the saved project alone
