@@ -1043,7 +1043,9 @@ public class StubServer {
                 for (JsonElement e : seed.getAsJsonArray("preferences")) {
                     if (str(e, "id").equals(q.get("id"))) {
                         String choice = q.getOrDefault("choice", "").replaceAll(",+$", "");
-                        u.prefs.put(str(e, "id"), new String[]{choice, q.getOrDefault("item", "")});
+                        // The first option is "no requirement": its answer keeps no school name.
+                        String none = str(e.getAsJsonObject().getAsJsonArray("options").get(0), "values");
+                        u.prefs.put(str(e, "id"), new String[]{choice, choice.equals(none) ? "" : q.getOrDefault("item", "")});
                         return ok(null, "偏好已保存");
                     }
                 }
