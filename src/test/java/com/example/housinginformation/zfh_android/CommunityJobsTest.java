@@ -1,12 +1,10 @@
 package com.example.housinginformation.zfh_android;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.housinginformation.zfh_android.activity.ComuityDealitsActivity;
 import com.example.housinginformation.zfh_android.activity.ComunntyListActivity;
@@ -32,23 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J23 community page, J24 following communities, J25 deal records, J26 cheapest listings by layout. */
 public class CommunityJobsTest extends JobTestBase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** A list row, bound by the list's own adapter as the RecyclerView would. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter a = list.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return h.itemView;
-    }
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

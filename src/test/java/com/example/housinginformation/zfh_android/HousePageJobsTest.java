@@ -249,22 +249,9 @@ public class HousePageJobsTest extends JobTestBase {
         return intent;
     }
 
-    /** A list row as the adapter builds and binds it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     private static int count(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog d, int id) {

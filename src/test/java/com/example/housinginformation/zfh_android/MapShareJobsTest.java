@@ -8,8 +8,6 @@ import android.location.Location;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import com.amap.api.maps.model.Marker;
 import com.example.housinginformation.zfh_android.activity.ComuityDealitsActivity;
 import com.example.housinginformation.zfh_android.activity.HomeActivity;
 import com.example.housinginformation.zfh_android.activity.MapAcyivity;
-import com.example.housinginformation.zfh_android.activity.NewActivity;
 import com.example.housinginformation.zfh_android.activity.OldActivity;
 import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.utils.MapUtil;
@@ -70,14 +67,6 @@ public class MapShareJobsTest extends JobTestBase {
             }
         }
         throw new AssertionError("no " + kind.getSimpleName() + " in the feed");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     private static Object field(Object target, String name) {

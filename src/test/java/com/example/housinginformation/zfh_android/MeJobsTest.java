@@ -31,8 +31,6 @@ import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.activity.SubscribeEmailActivity;
 import com.example.housinginformation.zfh_android.activity.UpadatMessageActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -238,16 +236,6 @@ public class MeJobsTest extends JobTestBase {
     @Test
     public void checkForUpdate() throws Exception {
         HomeActivity home = openMe();
-        // the dot is on before any answer, so nothing shows when the check is in: requests answer at once here
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            updateDialogs(home);
-        } finally {
-            RxJavaPlugins.reset();
-        }
-    }
-
-    private static void updateDialogs(HomeActivity home) throws Exception {
         click(home, R.id.ll_setting);
         SettingActivity setting = next(SettingActivity.class);
         assertEquals("1.1.0", text(setting, R.id.verserName));
@@ -280,19 +268,6 @@ public class MeJobsTest extends JobTestBase {
         none.findViewById(R.id.dialog_ok).performClick();
         assertFalse(none.isShowing());
         assertNull(shadowOf(current).getNextStartedActivity());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The row a list shows at position, built and bound by its adapter. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     /** Logs a new user in; the login screen then offers the onboarding, which this user leaves for later. */

@@ -98,10 +98,6 @@ public class RequirementJobsTest extends JobTestBase {
         return ((TextView) row(activity, list, row).findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void tapRow(int row) {
         row(check, R.id.check_house_rc, row).findViewById(R.id.ll_check).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -35,19 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J12 saving a house, J38 saved houses by tag, J39 saved houses off the market, J40 viewing history. */
 public class SavedJobsTest extends JobTestBase {
-
-    /** Row pos of a list, built and bound through its adapter as the list would. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(pos));
-        adapter.onBindViewHolder(holder, pos);
-        return holder.itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();

@@ -150,10 +150,6 @@ public class SerchFragmentJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Drags the list up past its end, as a finger would. */
     private static void pullUp(Activity a) {
         NestedScrollView scroll = a.findViewById(R.id.nested_one);
@@ -164,15 +160,6 @@ public class SerchFragmentJobsTest extends JobTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row a list shows at position, built and bound by its adapter. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     /** From the start: guide, home feed, then the "more" of the given section. */
