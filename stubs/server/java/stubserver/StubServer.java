@@ -1,3 +1,4 @@
+// Stand-in for the app's own backend server, which is not in this repo (see the class comment).
 package stubserver;
 
 import com.google.gson.Gson;

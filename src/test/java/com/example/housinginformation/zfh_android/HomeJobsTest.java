@@ -214,7 +214,7 @@ public class HomeJobsTest extends JobTestBase {
         click(home, R.id.button_home);
 
         panelButton(home, GUEST_PANEL, "新房推荐");
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("home") instanceof SerchFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("s") instanceof SerchFragment);
         final TextView name = home.findViewById(R.id.title);
         waitFor("the category list", () -> "新房推荐".equals(name.getText().toString()));
         panelButton(home, "正在为您展示：新房推荐", "换一批");
@@ -226,6 +226,21 @@ public class HomeJobsTest extends JobTestBase {
         assertTrue("a guest's 首页 leaves the list", home.isFinishing());
         HomeActivity feed = next(HomeActivity.class);
         assertTrue(feed.getSupportFragmentManager().findFragmentByTag("home") instanceof MainFragment);
+    }
+
+    /** Rebuilt in list mode (as after a rotation), the home screen finds its list under the tag it gave it. */
+    @Test
+    public void listModeSurvivesARebuild() {
+        startApp();
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("check", "check").putExtra("id", "101");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, list).setup();
+        controller.recreate();
+        int lists = 0;
+        for (android.support.v4.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            lists += f instanceof SerchFragment ? 1 : 0;
+        }
+        assertEquals(1, lists);
     }
 
     /** J5 logged out: the category sections, a section's "more", opening second-hand and new houses; saving needs a login. */

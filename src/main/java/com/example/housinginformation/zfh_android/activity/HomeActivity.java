@@ -552,7 +552,7 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
                         }
                         if (serchFragment == null) {
                             serchFragment = SerchFragment.newInstance(id);
-                            transaction.add(R.id.fl_container, serchFragment, "home");
+                            transaction.add(R.id.fl_container, serchFragment, "s");
                         } else {
 
                             transaction.show(serchFragment);
