@@ -65,6 +65,10 @@ public class CommunitySearchJobsTest extends JobTestBase {
         long end = System.currentTimeMillis() + 1000;
         waitFor("page 2", () -> System.currentTimeMillis() > end);
         assertEquals(11, list.getAdapter().getItemCount());
+        // answering the question card reloads page 1 once, with the next question
+        row(row(list, 5).findViewById(R.id.rv_category_recycler_view), 0).findViewById(R.id.room_chose).performClick();
+        waitFor("the next question", () -> "您的总价预算是？".equals(text(row(list, 5), R.id.tv_hours_category)));
+        assertEquals(11, list.getAdapter().getItemCount());
 
         row(list, 0).findViewById(R.id.house_dealitas).performClick();
         assertEquals("e001", next(OldActivity.class).getIntent().getStringExtra("id"));

@@ -367,9 +367,10 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
     @Override
     public void getmsg(String msg) {
         toast(msg);
-        // After an answer is sent, paging restarts at 1 and the ad and categories are fetched
-        // again.
+        // After an answer is sent, the list restarts at page 1 and the ad and categories are
+        // fetched again.
         pageNum = 1;
+        listBeans.removeAll(listBeans);
         mPresenter.getSerchIdDatas(getIntent().getExtras().getString("id"), "" + pageNum, "" + pageSize, "");
    /*广告*/
         getAdData();
