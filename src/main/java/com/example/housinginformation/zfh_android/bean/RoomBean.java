@@ -10,71 +10,9 @@ public class RoomBean {
         return content;
     }
 
-    public static class ContentBean {
-        private String id;
-        private String title;
-        private String picUrl;
-        private String useType;
-        private String community;
-        private String blockName;
-        private String area;
-        private String houseType;
-        private String orientation;
-        private double unitPrice;
-        private double totalPrice;
-        private boolean collect;
-        private boolean xin;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPicUrl() {
-            return picUrl;
-        }
-
-        public String getUseType() {
-            return useType;
-        }
-
-        public String getCommunity() {
-            return community;
-        }
-
-        public String getBlockName() {
-            return blockName;
-        }
-
-        public String getArea() {
-            return area;
-        }
-
-        public String getHouseType() {
-            return houseType;
-        }
-
-        public String getOrientation() {
-            return orientation;
-        }
-
-        public double getUnitPrice() {
-            return unitPrice;
-        }
-
-        public double getTotalPrice() {
-            return totalPrice;
-        }
-
-        public boolean isCollect() {
-            return collect;
-        }
-
-        public boolean isXin() {
-            return xin;
-        }
+    /**
+     * The house card of house/category.
+     */
+    public static class ContentBean extends LoginRecommentBean.HouseListBean {
     }
 }
