@@ -75,11 +75,14 @@ public class HousePageJobsTest extends JobTestBase {
         click(old, R.id.go_school);
         assertEquals("c1001", started(SameSchooliActivity.class).getStringExtra("id"));
         click(old, R.id.community_d);
-        assertEquals("c1001", started(ComuityDealitsActivity.class).getStringExtra("id"));
+        ComuityDealitsActivity community = next(ComuityDealitsActivity.class);
+        assertEquals("c1001", community.getIntent().getStringExtra("id"));
+        leave(community);
 
         // the ad of type 4 targets the second-hand house e004
         click(old, R.id.advatage);
         assertEquals("e004", next(OldActivity.class).getIntent().getStringExtra("id"));
+        leave(old);
     }
 
     /** J18: the project x001 (望京·云璟, 836万) from the home feed, its sections and its child screens. */
@@ -110,6 +113,7 @@ public class HousePageJobsTest extends JobTestBase {
         click(page, R.id.look_rc_dongtai);
         LouPanDongtaiActivity news = next(LouPanDongtaiActivity.class);
         waitFor("the news", () -> count(news, R.id.rcdongtai) > 0);
+        leave(page);
     }
 
     /** J19: after a look at the share sheet, a logged-in user books x001 three days ahead in the afternoon; the page then shows it booked. */

@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,6 +30,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
     protected static StubServer server;
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
     public void startServer() {
@@ -77,7 +82,17 @@ public abstract class JobTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** The user presses back on a screen that next() opened: it finishes and Android destroys it. */
+    protected static void leave(Activity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        screens.remove(activity).pause().stop().destroy();
     }
 
     /** A list row, made and bound by the list's own adapter as the RecyclerView would. */

@@ -241,6 +241,9 @@ public class RequirementJobsTest extends JobTestBase {
         waitFor("the address shown", () -> text(check, R.id.adress).equals("朝阳区-望京东路(公交站)"));
 
         click(check, R.id.adress_setting);
+        final SavaAdressActivity back = next(SavaAdressActivity.class);
+        leave(back);
+        click(check, R.id.adress_setting);
         final SavaAdressActivity map2 = started(SavaAdressActivity.class).get();
         click(map2, R.id.input_adress);
         final SettingWorkAdressActivity search = started(SettingWorkAdressActivity.class).get();

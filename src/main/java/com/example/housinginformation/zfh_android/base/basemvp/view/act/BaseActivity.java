@@ -8,11 +8,8 @@ import com.example.housinginformation.zfh_android.base.utils.AppManager;
 import com.example.housinginformation.zfh_android.base.utils.ToastUtil;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    private Unbinder unbinder;
-
     public abstract int getLayoutResId();
 
     @Override
@@ -20,7 +17,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().add(this);
         setContentView(getLayoutResId());
-        unbinder = ButterKnife.bind(this);
+        // Not unbound on destroy: the screens use their bound views after super.onDestroy().
+        ButterKnife.bind(this);
         initView(savedInstanceState);
     }
 
@@ -47,8 +45,5 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().remove(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
     }
 }

@@ -13,11 +13,9 @@ import com.example.housinginformation.zfh_android.base.basemvp.view.IView;
 import com.example.housinginformation.zfh_android.base.utils.ToastUtil;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment implements IView {
     protected P mPresenter;
-    private Unbinder unbinder;
 
     protected abstract P createPresenter();
 
@@ -29,7 +27,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        // Not unbound with the view: the fragments' events and answers may still reach their views.
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -73,13 +72,5 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
 
     @Override
     public void failure(String msg) {
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
     }
 }
