@@ -136,8 +136,7 @@ public class CommunityJobsTest extends JobTestBase {
         ComunntyListActivity list = next(ComunntyListActivity.class);
         RecyclerView recommended = list.findViewById(R.id.rc_recommend);
         RecyclerView mine = list.findViewById(R.id.guanzhu);
-        waitFor("the recommendations", () -> count(recommended) > 0);
-        assertEquals("您尚未关注任何小区", text(list, R.id.not_focused));
+        waitFor("the recommendations", () -> count(recommended) > 0 && "您尚未关注任何小区".equals(text(list, R.id.not_focused)));
         View first = row(recommended, 0);
         String name = text(first, R.id.name);
         assertEquals("关注", text(first, R.id.status));

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.example.housinginformation.zfh_android.activity.LoginActivity;
 import com.example.housinginformation.zfh_android.utils.UserTools;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import stubserver.StubServer;
 
@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app's screens under Robolectric against the stand-in server, which it starts once on
- * the port of the app's base_url setting.
+ * the port of the app's base_url setting. Requests run on RxJava's io threads, as in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
@@ -43,9 +43,11 @@ public abstract class JobTestBase {
     private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
-    public void startServer() {
-        // Requests run in the order the screens make them, so their answers arrive in that order too.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    public void startServer() throws Exception {
+        // ButterKnife shuts clicks until the main looper runs again; a test that ends before then leaves them shut.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         if (server == null) {
             server = StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         }
@@ -142,8 +144,11 @@ public abstract class JobTestBase {
         click(login, R.id.send_code);
         waitFor("the SMS code", () -> server.lastSmsCode(phone) != null);
         type(login, R.id.edit_code, server.lastSmsCode(phone));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(login, R.id.login);
-        waitFor("the login", () -> UserTools.getUserTool(login) != null);
+        // done when the login screen has closed or opened the onboarding
+        waitFor("the login", () -> UserTools.getUserTool(login) != null
+                && (login.isFinishing() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         return login;
     }
 }

@@ -240,8 +240,7 @@ public class MeJobsTest extends JobTestBase {
         SettingActivity setting = next(SettingActivity.class);
         assertEquals("1.1.0", text(setting, R.id.verserName));
         assertEquals(View.GONE, setting.findViewById(R.id.cancle_back).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, setting.findViewById(R.id.red_message).getVisibility());
+        waitFor("the version", () -> setting.findViewById(R.id.red_message).getVisibility() == View.VISIBLE);
         click(setting, R.id.upadata_app);
         assertEquals(View.GONE, setting.findViewById(R.id.red_message).getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -108,7 +108,7 @@ public class RequirementJobsTest extends JobTestBase {
         openRequirements("13800001501");
         assertEquals("是否需要学位？", rowText(check, R.id.check_house_rc, 0, R.id.tv_desc));
         assertEquals("您看重哪些方面？", rowText(check, R.id.check_house_rc, 1, R.id.tv_desc));
-        assertEquals("去设置,以自己或家人方便上班的中心位置来选房", text(check, R.id.adress));
+        waitFor("the address row", () -> "去设置,以自己或家人方便上班的中心位置来选房".equals(text(check, R.id.adress)));
 
         tapRow(1);
         final HobbyActivity hobby = started(HobbyActivity.class).get();
