@@ -967,6 +967,7 @@ public class StubServer {
                     return fail("1", "您还没有订阅");
                 }
                 u.subscribed = false;
+                u.email = "";
                 return ok(null, "已取消订阅");
             case "require/shoufu":
             case "user/shoufu/update": {

@@ -207,6 +207,8 @@ public class MeJobsTest extends JobTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         waitFor("the cancellation", () -> again.isFinishing());
         assertEquals("已取消订阅", ShadowToast.getTextOfLatestToast());
+        homeCtl.pause().resume();
+        waitFor("the email state cleared", () -> "未设置邮箱".equals(text(home, R.id.email)));
         click(home, R.id.ll_email);
         SubscribeEmailActivity after = next(SubscribeEmailActivity.class);
         waitFor("the state again", () -> after.findViewById(R.id.postvalue1).getVisibility() == View.GONE);
