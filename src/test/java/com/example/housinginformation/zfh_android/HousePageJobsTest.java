@@ -113,6 +113,10 @@ public class HousePageJobsTest extends JobTestBase {
         click(page, R.id.look_rc_dongtai);
         LouPanDongtaiActivity news = next(LouPanDongtaiActivity.class);
         waitFor("the news", () -> count(news, R.id.rcdongtai) > 0);
+        // the first ad of type 5 targets the project x003
+        waitFor("the ad", () -> page.findViewById(R.id.image_ad).hasOnClickListeners());
+        click(page, R.id.image_ad);
+        assertEquals("x003", next(NewActivity.class).getIntent().getStringExtra("id"));
         leave(page);
     }
 
