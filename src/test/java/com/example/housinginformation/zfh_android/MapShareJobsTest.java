@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -20,6 +21,7 @@ import com.example.housinginformation.zfh_android.activity.OldActivity;
 import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.utils.MapUtil;
 import com.example.housinginformation.zfh_android.utils.WxPayUtil;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -173,9 +175,9 @@ public class MapShareJobsTest extends JobTestBase {
         assertNotNull("thumbnail", moments.message.thumbData);
     }
 
-    /** J46: without WeChat installed, login and web share stop at the app's check with its notice; nothing is sent. */
+    /** J46: without WeChat installed, login and web share stop at the app's check with its notice; with it, they are sent. */
     @Test
-    public void wxPayUtilWithoutWeChat() {
+    public void wxPayUtilWithAndWithoutWeChat() {
         startApp();
         assertNotNull(WxPayUtil.registerWX(RuntimeEnvironment.getApplication()));
         Object before = WXAPIFactory.getLastReq();
@@ -188,5 +190,13 @@ public class MapShareJobsTest extends JobTestBase {
         WxPayUtil.shareMiniProgram("http://127.0.0.1/h5", "t", "c", "pages/index", null);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertSame(before, WXAPIFactory.getLastReq());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        WxPayUtil.loginToWX(RuntimeEnvironment.getApplication());
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) WXAPIFactory.getLastReq()).scope);
+        WxPayUtil.shareWeb("http://127.0.0.1/h5", "t", "c", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), SendMessageToWX.Req.WXSceneTimeline);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) WXAPIFactory.getLastReq()).scene);
     }
 }

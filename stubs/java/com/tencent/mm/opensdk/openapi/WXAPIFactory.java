@@ -1,8 +1,10 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk). The WeChat app is never installed here: the
-// API accepts every request and keeps the last one, which getLastReq() gives back.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): the API tells whether the WeChat app
+// (com.tencent.mm) is installed on the device, accepts every request and keeps the last one, which
+// getLastReq() gives back.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -10,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 public final class WXAPIFactory {
     private static BaseReq lastReq;
 
-    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+    public static IWXAPI createWXAPI(final Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
@@ -26,7 +28,12 @@ public final class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                try {
+                    context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+                    return true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    return false;
+                }
             }
         };
     }
