@@ -1,17 +1,34 @@
 // Stand-in for AMap's location SDK (com.amap.api:location): a fix, or an error code (0 means success).
-// Address fields stay empty: there is no reverse-geocoding server here.
+// There is no reverse-geocoding server here: the address fields are those of the nearest place the client
+// found in the POI search stand-in's data, "" without one.
 package com.amap.api.location;
 
 import android.location.Location;
+
+import com.amap.api.services.core.PoiItem;
 
 public class AMapLocation extends Location {
     private int errorCode;
     private String errorInfo = "success";
     private int locationType;
+    private String address = "";
+    private String province = "";
+    private String city = "";
+    private String district = "";
+    private String cityCode = "";
+    private String adCode = "";
 
-    public AMapLocation(Location location, int locationType) {
+    public AMapLocation(Location location, int locationType, PoiItem place) {
         super(location);
         this.locationType = locationType;
+        if (place != null) {
+            province = place.getProvinceName();
+            city = place.getCityName();
+            district = place.getAdName();
+            cityCode = place.getCityCode();
+            adCode = place.getAdCode();
+            address = (province.equals(city) ? "" : province) + city + district + place.getSnippet();
+        }
     }
 
     public AMapLocation(int errorCode, String errorInfo) {
@@ -33,7 +50,7 @@ public class AMapLocation extends Location {
     }
 
     public String getAddress() {
-        return "";
+        return address;
     }
 
     public String getCountry() {
@@ -41,15 +58,15 @@ public class AMapLocation extends Location {
     }
 
     public String getProvince() {
-        return "";
+        return province;
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getDistrict() {
-        return "";
+        return district;
     }
 
     public String getStreet() {
@@ -61,10 +78,10 @@ public class AMapLocation extends Location {
     }
 
     public String getCityCode() {
-        return "";
+        return cityCode;
     }
 
     public String getAdCode() {
-        return "";
+        return adCode;
     }
 }

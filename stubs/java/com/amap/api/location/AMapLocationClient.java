@@ -1,6 +1,7 @@
 // Stand-in for AMap's location SDK (com.amap.api:location): locates through Android's LocationManager
 // (last known gps, then network, then passive fix) and reports on the main thread, once or every interval
-// until stopped.
+// until stopped. Asked for the address, it names the nearest place within 50 km in the POI search stand-in's
+// data, as a reverse geocoder would.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -11,6 +12,12 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
+
+import java.util.List;
 
 public class AMapLocationClient {
     private static final int LOCATION_TYPE_GPS = 1;
@@ -73,12 +80,22 @@ public class AMapLocationClient {
                 Location location = manager == null ? null : manager.getLastKnownLocation(provider);
                 if (location != null) {
                     return new AMapLocation(location,
-                            LocationManager.GPS_PROVIDER.equals(provider) ? LOCATION_TYPE_GPS : LOCATION_TYPE_CELL);
+                            LocationManager.GPS_PROVIDER.equals(provider) ? LOCATION_TYPE_GPS : LOCATION_TYPE_CELL,
+                            option.isNeedAddress() ? nearest(location) : null);
                 }
             }
         } catch (SecurityException e) {
             return new AMapLocation(ERROR_NO_PERMISSION, "缺少定位权限");
         }
         return new AMapLocation(ERROR_NO_FIX, "定位失败，没有可用的位置");
+    }
+
+    private PoiItem nearest(Location location) {
+        PoiSearch.Query query = new PoiSearch.Query("", "", "");
+        query.setPageSize(1);
+        PoiSearch search = new PoiSearch(context, query);
+        search.setBound(new PoiSearch.SearchBound(new LatLonPoint(location.getLatitude(), location.getLongitude()), 50000));
+        List<PoiItem> found = search.searchPOI().getPois();
+        return found.isEmpty() ? null : found.get(0);
     }
 }

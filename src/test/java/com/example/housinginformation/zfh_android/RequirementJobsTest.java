@@ -245,8 +245,13 @@ public class RequirementJobsTest extends JobTestBase {
         leave(back);
         click(check, R.id.adress_setting);
         final SavaAdressActivity map2 = started(SavaAdressActivity.class).get();
+        waitFor("the fix", () -> rows(map2, R.id.rc_adress) > 0);
         click(map2, R.id.input_adress);
         final SettingWorkAdressActivity search = started(SettingWorkAdressActivity.class).get();
+        // the fix's city (北京市, of the nearest place) puts that city's places first
+        type(search, R.id.input_adress, "邮政所");
+        waitFor("the places found", () -> rows(search, R.id.rc_adress) > 1);
+        assertEquals("东城邮政所", rowText(search, R.id.rc_adress, 0, R.id.decs));
         type(search, R.id.input_adress, "没有这个地方");
         waitFor("no place", () -> search.findViewById(R.id.gong_adress).getVisibility() == View.VISIBLE);
         type(search, R.id.input_adress, "酒仙桥");

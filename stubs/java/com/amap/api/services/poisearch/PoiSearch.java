@@ -1,6 +1,6 @@
 // Stand-in for AMap's search SDK (com.amap.api:search), whose servers can't be reached here: searches the
 // places in pois.json (beside this class on the class path) by keyword, type, city and circle bound, pages
-// the matches and answers on the main thread.
+// the matches and answers at once (searchPOI) or on the main thread (searchPOIAsyn).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -13,6 +13,8 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -45,6 +47,10 @@ public class PoiSearch {
 
     public void setBound(SearchBound bound) {
         this.bound = bound;
+    }
+
+    public PoiResult searchPOI() {
+        return search();
     }
 
     public void searchPOIAsyn() {
@@ -128,7 +134,8 @@ public class PoiSearch {
     private static synchronized List<PoiItem> places() {
         if (places == null) {
             try (Reader reader = new InputStreamReader(PoiSearch.class.getResourceAsStream("pois.json"), "UTF-8")) {
-                places = Arrays.asList(new Gson().fromJson(reader, PoiItem[].class));
+                JsonObject file = new JsonParser().parse(reader).getAsJsonObject();
+                places = Arrays.asList(new Gson().fromJson(file.get("places"), PoiItem[].class));
             } catch (Exception e) {
                 throw new IllegalStateException("pois.json is missing from the class path", e);
             }
