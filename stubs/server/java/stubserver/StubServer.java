@@ -436,6 +436,11 @@ public class StubServer {
                     o.addProperty("district", str(d, "district"));
                     o.addProperty("pingyin", str(d, "pingyin"));
                     JsonArray blocks = new JsonArray();
+                    // The first entry stands for the whole district: no block pinyin.
+                    JsonObject whole = new JsonObject();
+                    whole.addProperty("block", "不限");
+                    whole.addProperty("pingyin", "");
+                    blocks.add(whole);
                     for (JsonElement bl : d.getAsJsonObject().getAsJsonArray("blocks")) {
                         JsonObject b = new JsonObject();
                         b.addProperty("block", str(bl, "block"));
@@ -467,7 +472,7 @@ public class StubServer {
                     for (String k : new String[]{"id", "name", "subtitle", "buttonStr"}) {
                         o.addProperty(k, str(c, k));
                     }
-                    o.add("houseList", cards(page(feed(s, c.getAsJsonObject().getAsJsonObject("filter")), 1, 4), u, false));
+                    o.add("houseList", cards(page(feed(s, inCity(s, c.getAsJsonObject().getAsJsonObject("filter"))), 1, 4), u, false));
                     list.add(o);
                 }
                 return ok(list, "ok");
@@ -477,7 +482,7 @@ public class StubServer {
                 if (c == null) {
                     return fail("1", "分类不存在");
                 }
-                List<JsonObject> all = feed(s, c.getAsJsonObject("filter"));
+                List<JsonObject> all = feed(s, inCity(s, c.getAsJsonObject("filter")));
                 JsonObject o = new JsonObject();
                 o.addProperty("name", str(c, "name"));
                 o.addProperty("subtitle", str(c, "subtitle") + " · 共" + all.size() + "套");
@@ -485,7 +490,7 @@ public class StubServer {
                 return ok(o, "ok");
             }
             case "house/recommend": {
-                List<JsonObject> all = feed(s, null);
+                List<JsonObject> all = feed(s, inCity(s, null));
                 if (u != null && u.downPayment > 0) {
                     double budget = u.downPayment / (Math.max(3, Math.min(10, u.downRatio == 0 ? 3 : u.downRatio)) / 10.0);
                     List<JsonObject> fit = new ArrayList<>();
@@ -562,7 +567,8 @@ public class StubServer {
                         around.add(h);
                     }
                 }
-                in.addAll(around);
+                answersFirst(s, in);
+                in.addAll(answersFirst(s, around));
                 JsonObject o = new JsonObject();
                 o.addProperty("name", name);
                 o.addProperty("subtitle", "共" + in.size() + "套" + (room.isEmpty() ? "" : room + "室") + "在售");
@@ -589,7 +595,7 @@ public class StubServer {
                 return fail("1", "问题不存在");
             }
             case "aide/panel/get":
-                return ok(panel(q.getOrDefault("eventId", ""), q.get("cid"), u), "ok");
+                return ok(panel(q.getOrDefault("eventId", ""), q.get("cid"), s), "ok");
             case "esf/detail": {
                 JsonObject h = houses.get(q.getOrDefault("id", ""));
                 if (h == null) {
@@ -1139,7 +1145,8 @@ public class StubServer {
         }
     }
 
-    private JsonObject panel(String eventId, String cid, User u) {
+    private JsonObject panel(String eventId, String cid, Session s) {
+        User u = s.user;
         JsonObject tpl = seed.getAsJsonObject("panels").getAsJsonObject(eventId);
         if (tpl == null) {
             tpl = seed.getAsJsonObject("panels").getAsJsonObject(u != null ? "evtid20190702" : "evtid20190701");
@@ -1169,7 +1176,7 @@ public class StubServer {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{count:(\\w+)\\}").matcher(text);
         while (m.find()) {
             JsonObject c = category(m.group(1));
-            m.appendReplacement(b, String.valueOf(c == null ? 0 : feed(new Session(), c.getAsJsonObject("filter")).size()));
+            m.appendReplacement(b, String.valueOf(c == null ? 0 : feed(s, inCity(s, c.getAsJsonObject("filter"))).size()));
         }
         m.appendTail(b);
         return new JsonParser().parse(b.toString()).getAsJsonObject();
@@ -1197,6 +1204,11 @@ public class StubServer {
                 all.add(x);
             }
         }
+        return answersFirst(s, all);
+    }
+
+    /** The items that fit the session's answers to the question card first, the others after them. */
+    private List<JsonObject> answersFirst(Session s, List<JsonObject> all) {
         List<JsonObject> first = new ArrayList<>();
         for (JsonObject h : all) {
             if (fitsAnswers(h, s.answers)) {
@@ -1206,6 +1218,13 @@ public class StubServer {
         all.removeAll(first);
         all.addAll(0, first);
         return all;
+    }
+
+    /** The filter limited to the session's city, as the home feed and its categories are. */
+    private JsonObject inCity(Session s, JsonObject filter) {
+        JsonObject f = filter == null ? new JsonObject() : filter.deepCopy();
+        f.addProperty("city", currentCity(s));
+        return f;
     }
 
     private boolean fitsAnswers(JsonObject h, Map<String, String> a) {
@@ -1233,6 +1252,9 @@ public class StubServer {
             return true;
         }
         boolean xin = projects.containsKey(str(h, "id"));
+        if (f.has("city") && !str(f, "city").equals(str(h, "city"))) {
+            return false;
+        }
         if (f.has("xin") && f.get("xin").getAsBoolean() != xin) {
             return false;
         }

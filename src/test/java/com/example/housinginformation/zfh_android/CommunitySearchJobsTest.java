@@ -2,6 +2,7 @@ package com.example.housinginformation.zfh_android;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -51,7 +52,7 @@ public class CommunitySearchJobsTest extends JobTestBase {
         SameSchooliActivity houses = communityHouses("13800009002");
         RecyclerView list = houses.findViewById(R.id.house_rc);
         assertEquals("望京花园", ((TextView) houses.findViewById(R.id.title)).getText().toString());
-        assertEquals("共9套在售", ((TextView) houses.findViewById(R.id.desc)).getText().toString());
+        assertEquals("共14套在售", ((TextView) houses.findViewById(R.id.desc)).getText().toString());
         assertEquals("望京花园 3室2厅 南简装", text(row(list, 0), R.id.tv_title));
         assertEquals("您想买几居室？", text(row(list, 5), R.id.tv_hours_category));
         assertEquals("中关村嘉园 4室2厅 东南简装", text(row(list, 6), R.id.tv_title));
@@ -61,14 +62,15 @@ public class CommunitySearchJobsTest extends JobTestBase {
         View ad = row(list, 8).findViewById(R.id.iv_ad);
         assertNotNull(ad);
 
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
         pullUp(houses.findViewById(R.id.refreshLayout));
-        long end = System.currentTimeMillis() + 1000;
-        waitFor("page 2", () -> System.currentTimeMillis() > end);
-        assertEquals(11, list.getAdapter().getItemCount());
-        // answering the question card reloads page 1 once, with the next question
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 16);
+        // answering the question card (一居) reloads page 1 once, with the next question and the one-room houses around first
         row(row(list, 5).findViewById(R.id.rv_category_recycler_view), 0).findViewById(R.id.room_chose).performClick();
         waitFor("the next question", () -> "您的总价预算是？".equals(text(row(list, 5), R.id.tv_hours_category)));
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("酒仙桥小区 1室1厅 南北毛坯", text(row(list, 2), R.id.tv_title));
 
         row(list, 0).findViewById(R.id.house_dealitas).performClick();
         assertEquals("e001", next(OldActivity.class).getIntent().getStringExtra("id"));
@@ -153,7 +155,7 @@ public class CommunitySearchJobsTest extends JobTestBase {
         click(page, R.id.look_more_hous);
         SameSchooliActivity houses = next(SameSchooliActivity.class);
         RecyclerView list = houses.findViewById(R.id.house_rc);
-        waitFor("the houses, question and ad", () -> list.getAdapter().getItemCount() == 11);
+        waitFor("the houses, question and ad", () -> list.getAdapter().getItemCount() == 12);
         return houses;
     }
 

@@ -275,7 +275,7 @@ public class HomeJobsTest extends JobTestBase {
         waitFor("the category list", () -> "降价好房".equals(name.getText().toString()));
     }
 
-    /** J5 logged in: the recommendations paged as the list is scrolled, "换一批" from page 1, saving one and "查看"; J4's requirements button. */
+    /** J5 logged in: "换一批" shows the next page, the first after the last; the list paged as it is scrolled, saving one and "查看"; J4's requirements button. */
     @Test
     public void loggedInRecommendationsPaged() {
         login("13800000601");
@@ -284,12 +284,15 @@ public class HomeJobsTest extends JobTestBase {
         waitFor("the recommendations", () -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_isLogin).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.nested_one).getVisibility());
+        String first = text(row(list, 0), R.id.tv_title);
+        click(home, R.id.ll_change);
+        waitFor("the last 6 of 北京's 16", () -> list.getAdapter().getItemCount() == 6);
+        click(home, R.id.ll_change);
+        waitFor("the first batch again", () -> list.getAdapter().getItemCount() == 10 && first.equals(text(row(list, 0), R.id.tv_title)));
         NestedScrollView scroll = home.findViewById(R.id.nested_two);
         laidOut(scroll);
         scroll.scrollTo(0, 100000);
-        waitFor("page 2", () -> list.getAdapter().getItemCount() > 10);
-        click(home, R.id.ll_change);
-        waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 16);
         row(list, 0).findViewById(R.id.is_collect).performClick();
         waitFor("the saved banner", () -> home.findViewById(R.id.ll_popu).getVisibility() == View.VISIBLE);
         assertEquals("收藏到“心仪房源”", text(home.findViewById(R.id.fl_container), R.id.isSuccess));
@@ -300,7 +303,7 @@ public class HomeJobsTest extends JobTestBase {
         next(CheckHouseActivty.class);
     }
 
-    /** J6: the city picker lists city/list, reports the pick through setLocations, and the feed shows it; the current city just closes it. */
+    /** J6: the city picker lists city/list, reports the pick through setLocations, and the feed shows it and its houses; the current city just closes it. */
     @Test
     public void pickCityAndReportIt() {
         ActivityController<HomeActivity> controller = home();
@@ -324,6 +327,8 @@ public class HomeJobsTest extends JobTestBase {
         back(controller);
         assertEquals("上海", text(home.findViewById(R.id.fl_container), R.id.adress));
         assertEquals("上海", text(home.findViewById(R.id.fl_container), R.id.adress_null));
+        RecyclerView feed = home.findViewById(R.id.main_hous_item);
+        waitFor("上海's houses", () -> "张江苑.张江".equals(text(row(row(feed, 0).findViewById(R.id.rc_house_item), 0), R.id.tv_adress)));
     }
 
     /** J11: the feed's banner opens the web page or the house its ad targets. */

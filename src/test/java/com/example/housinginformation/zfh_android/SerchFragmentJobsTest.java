@@ -51,21 +51,25 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals(13, list.getAdapter().getItemCount());
     }
 
-    /** J8: a district's block lists its houses; a block with none falls back to the recommendations, not doubled. */
+    /** J8: a whole district and one of its blocks list their houses; a block with none falls back to the recommendations, not doubled. */
     @Test
     public void districtAndBlockFilterWithFallback() {
         HomeActivity home = openCategory(3);
         RecyclerView list = home.findViewById(R.id.rc_house);
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 12);
         pickBlock(home, 1, 0);
+        waitFor("the district's houses", () -> "海淀".equals(text(home, R.id.titles)));
+        assertEquals("共10套在售", text(home, R.id.descs));
+        assertEquals("海淀", text(home, R.id.adress_check));
+        pickBlock(home, 1, 1);
         RecyclerView found = home.findViewById(R.id.rc_serch);
         waitFor("the block's houses", () -> "海淀·中关村".equals(text(home, R.id.titles)));
         assertEquals("共2套在售", text(home, R.id.descs));
         assertEquals(2, found.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.rc_recomments).getVisibility());
-        assertEquals("海淀", text(home, R.id.adress_check));
+        assertEquals("中关村", text(home, R.id.adress_check));
 
-        pickBlock(home, 0, 2);
+        pickBlock(home, 0, 3);
         waitFor("the fallback", () -> home.findViewById(R.id.rc_recomments).getVisibility() == View.VISIBLE
                 && text(home, R.id.xj_desc).startsWith("该区域暂无房源"));
         assertEquals("共0套在售", text(home, R.id.descs));
@@ -79,7 +83,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
     public void answeringTheQuestionReloadsTheList() {
         HomeActivity home = openCategory(0);
         RecyclerView list = home.findViewById(R.id.rc_house);
-        waitFor("page 1 with card and ad", () -> list.getAdapter().getItemCount() == 11);
+        waitFor("北京's 6 with the card", () -> list.getAdapter().getItemCount() == 7);
         View card = row(list, 5);
         assertEquals("您想买几居室？", ((TextView) card.findViewById(R.id.tv_hours_category)).getText().toString());
         row(card.findViewById(R.id.rv_category_recycler_view), 0).findViewById(R.id.room_chose).performClick();
@@ -87,7 +91,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("the next question", () -> "您的总价预算是？".equals(
                 ((TextView) row(list, 5).findViewById(R.id.tv_hours_category)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
         // the one-room houses the answer asked for now come first
         assertTrue(((TextView) row(list, 0).findViewById(R.id.old_desc)).getText().toString().contains("1室"));
     }
@@ -97,7 +101,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
     public void reasonPanelButtons() {
         HomeActivity home = openCategory(0);
         RecyclerView list = home.findViewById(R.id.rc_house);
-        waitFor("page 1", () -> list.getAdapter().getItemCount() == 11);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 7);
         RecyclerView panel = home.findViewById(R.id.eventRc);
         waitFor("the panel", () -> text(home, R.id.xj_desc).equals("正在为您展示：降价好房"));
         panelButton(panel, 0, 1).performClick();
@@ -111,7 +115,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
         click(home, R.id.xuqiu);
         waitFor("the reason panel", () -> text(home, R.id.xj_desc).endsWith("已按您的需求更新推荐"));
         panelButton(panel, 0, 0).performClick();
-        waitFor("新房推荐", () -> "新房推荐".equals(text(home, R.id.title)) && list.getAdapter().getItemCount() == 4);
+        waitFor("新房推荐", () -> "新房推荐".equals(text(home, R.id.title)) && list.getAdapter().getItemCount() == 2);
         panelButton(panel, 0, 1).performClick();
         next(LoginActivity.class);
     }

@@ -110,7 +110,15 @@ public class MainFragment extends BaseMvpFragment<MianFragmentPresenter> impleme
      */
     int page = 1;
     boolean noMore;
+    /**
+     * Set while the page that "换一批" asked for is on its way; it takes the list's place.
+     */
+    boolean batch;
     boolean logined;
+    /**
+     * The city the feed was loaded for; another city reloads it.
+     */
+    String city;
     /**
      * Id and icon of the last collect tap, reused by collection() and the undo button.
      */
@@ -248,6 +256,14 @@ public class MainFragment extends BaseMvpFragment<MianFragmentPresenter> impleme
      */
     private void showCity() {
         UserSavaBean userSavaBean = UserTools.getUserAdress(getActivity());
+        String now = userSavaBean != null && userSavaBean.getCity() != null ? userSavaBean.getCity() : "";
+        if (city != null && !city.equals(now)) {
+            mPresenter.getLoginRecommet();
+            if (logined) {
+                firstPage();
+            }
+        }
+        city = now;
         if (userSavaBean != null && userSavaBean.getCity() != null && !userSavaBean.getCity().equals("")) {
             tvAdress.setText(userSavaBean.getCity());
             tvAdressNUll.setText(userSavaBean.getCity());
@@ -352,7 +368,7 @@ public class MainFragment extends BaseMvpFragment<MianFragmentPresenter> impleme
             relativeLayout2.setVisibility(View.VISIBLE);
             loginFarmlayout.setVisibility(View.VISIBLE);
             if (!logined) {
-                refrech();
+                firstPage();
             }
             logined = true;
         } else {
@@ -402,10 +418,17 @@ public class MainFragment extends BaseMvpFragment<MianFragmentPresenter> impleme
 
     @Override
     public void getIsLoginRecommend(IsLoginResultRecomment result) {
-        if (page == 1) {
+        boolean empty = result.getContent() == null || result.getContent().isEmpty();
+        if (batch && empty && page > 1) {
+            // Past the last batch: the first one again.
+            firstPage();
+            return;
+        }
+        if (page == 1 || batch) {
             isLoginRecommentAdapter.clear();
         }
-        if (result.getContent() == null || result.getContent().isEmpty()) {
+        batch = false;
+        if (empty) {
             noMore = true;
             return;
         }
@@ -413,11 +436,21 @@ public class MainFragment extends BaseMvpFragment<MianFragmentPresenter> impleme
     }
 
     /**
-     * "换一批" and a new login start the recommendations again from page 1.
+     * A new login or city starts the recommendations again from page 1.
+     */
+    private void firstPage() {
+        page = 1;
+        noMore = false;
+        mPresenter.getIsLoginRecomment(page, 10);
+    }
+
+    /**
+     * "换一批": the next page takes the list's place.
      */
     @Override
     public void refrech() {
-        page = 1;
+        batch = true;
+        page++;
         noMore = false;
         mPresenter.getIsLoginRecomment(page, 10);
     }
