@@ -68,7 +68,9 @@ public class CommunitySearchJobsTest extends JobTestBase {
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 16);
         // answering the question card (一居) reloads page 1 once, with the next question and the one-room houses around first
         row(row(list, 5).findViewById(R.id.rv_category_recycler_view), 0).findViewById(R.id.room_chose).performClick();
-        waitFor("the next question", () -> "您的总价预算是？".equals(text(row(list, 5), R.id.tv_hours_category)));
+        waitFor("the next question", () -> list.getAdapter().getItemCount() == 12
+                && "您的总价预算是？".equals(text(row(list, 5), R.id.tv_hours_category)));
+        settle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("酒仙桥小区 1室1厅 南北毛坯", text(row(list, 2), R.id.tv_title));
 

@@ -79,6 +79,12 @@ public abstract class JobTestBase {
         throw new AssertionError("timed out waiting for " + what, last);
     }
 
+    /** Lets answers still on their way arrive, so a list that would grow twice is seen to. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor("late answers", () -> System.currentTimeMillis() > end);
+    }
+
     /** The activity the app started last, created and resumed as Android would. */
     protected static <T extends Activity> T next(Class<T> cls) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -127,11 +133,13 @@ public abstract class JobTestBase {
 
     /** The launcher refreshes the app token that Http then sends, as at every start. */
     protected static void startApp() {
+        String before = UserTools.getToken(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the app token", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !UserTools.getToken(RuntimeEnvironment.getApplication()).isEmpty();
+                String token = UserTools.getToken(RuntimeEnvironment.getApplication());
+                return !token.isEmpty() && !token.equals(before);
             }
         });
     }

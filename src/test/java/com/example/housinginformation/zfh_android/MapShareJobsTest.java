@@ -153,8 +153,9 @@ public class MapShareJobsTest extends JobTestBase {
         OldActivity house = openHouse(OldActivity.class);
         click(house, R.id.share_wechat);
         Dialog sheet = ShadowDialog.getLatestDialog();
+        Object before = WXAPIFactory.getLastReq();
         sheet.findViewById(R.id.share_wechat).performClick();
-        waitFor("the chat share", () -> WXAPIFactory.getLastReq() instanceof SendMessageToWX.Req);
+        waitFor("the chat share", () -> WXAPIFactory.getLastReq() != before && WXAPIFactory.getLastReq() instanceof SendMessageToWX.Req);
         SendMessageToWX.Req chat = (SendMessageToWX.Req) WXAPIFactory.getLastReq();
         assertEquals(SendMessageToWX.Req.WXSceneSession, chat.scene);
         assertTrue(((WXWebpageObject) chat.message.mediaObject).webpageUrl.endsWith("/h5/share/" + field(house, "id")));

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -260,7 +261,9 @@ public class MeJobsTest extends JobTestBase {
         shadowOf(setting.getPackageManager()).installPackage(installed);
         click(home, R.id.ll_setting);
         SettingActivity current = next(SettingActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        Field version = SettingActivity.class.getDeclaredField("newVersion");
+        version.setAccessible(true);
+        waitFor("the version", () -> version.get(current) != null);
         assertEquals(View.GONE, current.findViewById(R.id.red_message).getVisibility());
         assertEquals("1.2.0", text(current, R.id.verserName));
         click(current, R.id.upadata_app);

@@ -88,9 +88,9 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals("您想买几居室？", ((TextView) card.findViewById(R.id.tv_hours_category)).getText().toString());
         row(card.findViewById(R.id.rv_category_recycler_view), 0).findViewById(R.id.room_chose).performClick();
         waitFor("the answer", () -> "已根据您的选择更新推荐".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("the next question", () -> "您的总价预算是？".equals(
+        waitFor("the next question", () -> list.getAdapter().getItemCount() == 7 && "您的总价预算是？".equals(
                 ((TextView) row(list, 5).findViewById(R.id.tv_hours_category)).getText().toString()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
         assertEquals(7, list.getAdapter().getItemCount());
         // the one-room houses the answer asked for now come first
         assertTrue(((TextView) row(list, 0).findViewById(R.id.old_desc)).getText().toString().contains("1室"));
