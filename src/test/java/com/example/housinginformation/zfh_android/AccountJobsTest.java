@@ -100,6 +100,7 @@ public class AccountJobsTest extends JobTestBase {
         RecyclerView houses = row(feed, 0).findViewById(R.id.rc_house_item);
         row(houses, 0).findViewById(R.id.collection_img).performClick();
         LoginActivity login = open(LoginActivity.class);
+        assertEquals("[]", deadControls(login.getWindow().getDecorView()).toString());
 
         type(login, R.id.edit_phone, "123");
         click(login, R.id.send_code);

@@ -90,6 +90,7 @@ public class CommunityJobsTest extends JobTestBase {
         RecyclerView kinds = more.findViewById(R.id.title);
         waitFor("the deal records", () -> count(kinds) > 0);
         assertEquals(3, count(kinds));
+        assertEquals(View.GONE, more.findViewById(R.id.no_hava).getVisibility());
         assertEquals("2室", text(row(kinds, 0), R.id.title));
         RecyclerView records = more.findViewById(R.id.desc);
         assertEquals(1, count(records));

@@ -98,6 +98,7 @@ public class CommunitySearchJobsTest extends JobTestBase {
         click(search, R.id.cancle);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_hava).getVisibility());
         assertEquals(View.GONE, results.getVisibility());
+        assertEquals("[]", deadControls(search.getWindow().getDecorView()).toString());
         click(search, R.id.delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_ok).performClick();

@@ -202,6 +202,7 @@ public class HomeJobsTest extends JobTestBase {
         click(home, R.id.accout);
         click(home, R.id.ll_ai);
         assertTrue(popup().isShowing());
+        assertEquals("[]", deadControls(popup().getContentView()).toString());
         popup().getContentView().findViewById(R.id.openGPS).performClick();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("去打开定位权限", shadowOf(prompt).getMessage().toString());

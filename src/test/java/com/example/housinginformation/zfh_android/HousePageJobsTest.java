@@ -58,6 +58,7 @@ public class HousePageJobsTest extends JobTestBase {
         assertTrue(count(old, R.id.rc_schol) > 0 && count(old, R.id.rc_clinch) > 0);
         assertTrue(!text(old, R.id.name).isEmpty());
         assertTrue(((RollPagerView) old.findViewById(R.id.house_banner)).getViewPager().getAdapter().getCount() > 0);
+        assertEquals("[]", deadControls(old.getWindow().getDecorView()).toString());
 
         click(old, R.id.dealits);
         BaseMessageActivity facts = next(BaseMessageActivity.class);
@@ -77,6 +78,8 @@ public class HousePageJobsTest extends JobTestBase {
         click(old, R.id.community_d);
         ComuityDealitsActivity community = next(ComuityDealitsActivity.class);
         assertEquals("c1001", community.getIntent().getStringExtra("id"));
+        waitFor("the community", () -> count(community, R.id.gpHouse) > 0);
+        assertEquals("[]", deadControls(community.getWindow().getDecorView()).toString());
         leave(community);
 
         // the ad of type 4 targets the second-hand house e004
@@ -103,10 +106,12 @@ public class HousePageJobsTest extends JobTestBase {
         assertEquals(2, count(page, R.id.rc_dongtai));
         // x002 is the only other project in 北京
         assertEquals(1, count(page, R.id.newhouse));
+        assertEquals("[]", deadControls(page.getWindow().getDecorView()).toString());
 
         click(page, R.id.photo_size);
         ImageDeatilsActivity images = next(ImageDeatilsActivity.class);
         waitFor("the photo groups", () -> count(images, R.id.image_type) > 0);
+        assertEquals("[]", deadControls(images.getWindow().getDecorView()).toString());
         click(page, R.id.lookLoupan);
         LouPanMessageActivity facts = next(LouPanMessageActivity.class);
         waitFor("the facts", () -> "望京·云璟".equals(text(facts, R.id.data1)));
@@ -129,6 +134,7 @@ public class HousePageJobsTest extends JobTestBase {
         day.add(Calendar.DAY_OF_MONTH, 3);
         String date = pick(sheet, day);
         assertTrue(text(sheet, R.id.time).startsWith(date));
+        assertEquals("[]", deadControls(sheet.getWindow().getDecorView()).toString());
         sheet.findViewById(R.id.afternoon).performClick();
         sheet.findViewById(R.id.post).performClick();
         waitFor("the booking", () -> "已预约".equals(text(page, R.id.look_house)));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -110,6 +113,31 @@ public abstract class JobTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The shown words a user can't act on: a tap target with no word, and a word in the control
+     * colour that no tap reaches.
+     */
+    protected static List<String> deadControls(View view) {
+        List<String> dead = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && !(view instanceof EditText)) {
+            String word = ((TextView) view).getText().toString();
+            boolean tapped = false;
+            for (View v = view; v != null && !tapped; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                tapped = v.isClickable();
+            }
+            if (view.isClickable() && word.isEmpty()) {
+                dead.add(view.getResources().getResourceEntryName(view.getId()));
+            } else if (!tapped && !word.isEmpty()
+                    && ((TextView) view).getCurrentTextColor() == view.getResources().getColor(R.color.tab_color)) {
+                dead.add(word);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            dead.addAll(deadControls(((ViewGroup) view).getChildAt(i)));
+        }
+        return dead;
     }
 
     protected static void click(Activity activity, int id) {

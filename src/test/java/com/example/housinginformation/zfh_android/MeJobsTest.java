@@ -60,6 +60,7 @@ public class MeJobsTest extends JobTestBase {
     public void meTabSummary() {
         HomeActivity guest = openMe();
         assertEquals("你好：游客", text(guest, R.id.nickname));
+        waitFor("the update dot", () -> guest.findViewById(R.id.red_message).getHeight() > 0);
         assertEquals(View.VISIBLE, guest.findViewById(R.id.tv_isvip).getVisibility());
         for (int row : new int[]{R.id.tv_isvip, R.id.ll_feedback, R.id.ll_email, R.id.demand, R.id.ll_history, R.id.ll_community, R.id.heand}) {
             click(guest, row);
@@ -126,6 +127,7 @@ public class MeJobsTest extends JobTestBase {
         String[] asked = shadowOf(avatar).getLastRequestedPermission().requestedPermissions;
         assertEquals(3, asked.length);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        assertEquals("[]", deadControls(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePhoto).performClick();
         Intent camera = shadowOf(avatar).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -242,6 +244,7 @@ public class MeJobsTest extends JobTestBase {
         assertEquals(View.GONE, setting.findViewById(R.id.cancle_back).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, setting.findViewById(R.id.red_message).getVisibility());
+        assertTrue(setting.findViewById(R.id.red_message).getHeight() > 0);
         click(setting, R.id.upadata_app);
         assertEquals(View.GONE, setting.findViewById(R.id.red_message).getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -114,6 +114,7 @@ public class RequirementJobsTest extends JobTestBase {
         final HobbyActivity hobby = started(HobbyActivity.class).get();
         waitFor("the options", () -> rows(hobby, R.id.hoobyrc) == 4);
         assertEquals("您看重哪些方面？", text(hobby, R.id.title));
+        assertEquals("[]", deadControls(hobby.getWindow().getDecorView()).toString());
         row(hobby, R.id.hoobyrc, 1).performClick();
         row(hobby, R.id.hoobyrc, 2).performClick();
         click(hobby, R.id.postvalue);
@@ -124,6 +125,7 @@ public class RequirementJobsTest extends JobTestBase {
         tapRow(2);
         final OnlyCheckHobby only = started(OnlyCheckHobby.class).get();
         waitFor("the options", () -> rows(only, R.id.hoobyrc) == 3);
+        assertEquals("[]", deadControls(only.getWindow().getDecorView()).toString());
         row(only, R.id.hoobyrc, 1).performClick();
         click(only, R.id.sava);
         waitFor("the answer saved", only::isFinishing);
@@ -191,8 +193,11 @@ public class RequirementJobsTest extends JobTestBase {
     @Test
     public void buyLimitAndRatioPrefilled() {
         openRequirements("13800001504");
+        assertEquals("购房资格", text(check, R.id.ll_shape_doricr));
         click(check, R.id.ll_shape_doricr);
         final DownpaymentDiroctActivity ratio = started(DownpaymentDiroctActivity.class).get();
+        assertEquals("全款", text(ratio, R.id.button4));
+        assertEquals("购房资格分析", text(ratio, R.id.check));
         click(ratio, R.id.xiangou);
         click(ratio, R.id.button2);
         click(ratio, R.id.sava);
@@ -235,6 +240,7 @@ public class RequirementJobsTest extends JobTestBase {
         final SavaAdressActivity map = started(SavaAdressActivity.class).get();
         waitFor("the places around", () -> rows(map, R.id.rc_adress) > 0);
         assertEquals("望京东路(公交站)", rowText(map, R.id.rc_adress, 0, R.id.title));
+        assertEquals("设为工作地址", rowText(map, R.id.rc_adress, 0, R.id.check));
         row(map, R.id.rc_adress, 0).findViewById(R.id.check).performClick();
         waitFor("the address saved", map::isFinishing);
         checkCtl.pause().resume();

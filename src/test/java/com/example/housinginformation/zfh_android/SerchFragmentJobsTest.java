@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("page 1 with card and ad", () -> list.getAdapter().getItemCount() == 12);
         assertEquals("小户型", text(home, R.id.title));
         assertTrue(text(home, R.id.desc).endsWith("共11套"));
+        assertEquals("[]", deadControls(home.getWindow().getDecorView()).toString());
         View footer = home.findViewById(R.id.footer);
         pullUp(home);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
@@ -63,12 +65,14 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals("共2套在售", text(home, R.id.descs));
         assertEquals(2, found.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.rc_recomments).getVisibility());
+        assertFalse(list.isShown());
         assertEquals("海淀", text(home, R.id.adress_check));
 
         pickBlock(home, 0, 2);
         waitFor("the fallback", () -> home.findViewById(R.id.rc_recomments).getVisibility() == View.VISIBLE
                 && text(home, R.id.xj_desc).startsWith("该区域暂无房源"));
         assertEquals("共0套在售", text(home, R.id.descs));
+        assertFalse(found.isShown());
         waitFor("the recommendations again", () -> list.getAdapter().getItemCount() == 12);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(12, list.getAdapter().getItemCount());
