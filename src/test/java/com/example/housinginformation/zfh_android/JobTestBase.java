@@ -22,11 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-<<<<<<< HEAD
 import java.lang.reflect.Field;
-=======
 import java.util.ArrayList;
->>>>>>> issue-21
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

@@ -245,13 +245,8 @@ public class MeJobsTest extends JobTestBase {
         SettingActivity setting = next(SettingActivity.class);
         assertEquals("1.1.0", text(setting, R.id.verserName));
         assertEquals(View.GONE, setting.findViewById(R.id.cancle_back).getVisibility());
-<<<<<<< HEAD
         waitFor("the version", () -> setting.findViewById(R.id.red_message).getVisibility() == View.VISIBLE);
-=======
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, setting.findViewById(R.id.red_message).getVisibility());
         assertTrue(setting.findViewById(R.id.red_message).getHeight() > 0);
->>>>>>> issue-21
         click(setting, R.id.upadata_app);
         assertEquals(View.GONE, setting.findViewById(R.id.red_message).getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();
