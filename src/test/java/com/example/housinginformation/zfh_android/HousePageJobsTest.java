@@ -177,6 +177,7 @@ public class HousePageJobsTest extends JobTestBase {
         waitFor("the login state", () -> help.findViewById(R.id.use_phone).getVisibility() == View.GONE);
 
         NewActivity page = open("x001", NewActivity.class);
+        waitFor("the project", () -> count(page, R.id.rc_tage) > 0);
         click(page, R.id.call_phone);
         assertTrue(!oldNumber.equals(dialled()));
     }

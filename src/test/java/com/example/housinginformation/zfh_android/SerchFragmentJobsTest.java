@@ -152,9 +152,11 @@ public class SerchFragmentJobsTest extends JobTestBase {
         click(home, R.id.adress_check);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView districts = pop.getContentView().findViewById(R.id.firt_city_name);
-        waitFor("the districts", () -> districts.getAdapter() != null);
+        waitFor("the districts", () -> districts.getAdapter() != null && districts.getAdapter().getItemCount() > district);
         row(districts, district).performClick();
-        row(pop.getContentView().findViewById(R.id.last_name), block).findViewById(R.id.target).performClick();
+        RecyclerView blocks = pop.getContentView().findViewById(R.id.last_name);
+        waitFor("the blocks", () -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > block);
+        row(blocks, block).findViewById(R.id.target).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
