@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,9 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("page 1 with card and ad", () -> list.getAdapter().getItemCount() == 12);
         assertEquals("小户型", text(home, R.id.title));
         assertTrue(text(home, R.id.desc).endsWith("共11套"));
+        // the rows between the card (5) and the ad (8) each show their own house
+        assertNotEquals(text(row(list, 6), R.id.tv_title), text(row(list, 7), R.id.tv_title));
+        assertNotEquals(text(row(list, 7), R.id.tv_title), text(row(list, 9), R.id.tv_title));
         View footer = home.findViewById(R.id.footer);
         pullUp(home);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
@@ -51,7 +55,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals(13, list.getAdapter().getItemCount());
     }
 
-    /** J8: a district's block lists its houses; a block with none falls back to the recommendations, not doubled. */
+    /** J8: a district's block lists its houses, another block after a pull-up its own; a block with none falls back to the recommendations, not doubled. */
     @Test
     public void districtAndBlockFilterWithFallback() {
         HomeActivity home = openCategory(3);
@@ -64,6 +68,11 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals(2, found.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.rc_recomments).getVisibility());
         assertEquals("海淀", text(home, R.id.adress_check));
+        pullUp(home);
+
+        // the blocks shown first (朝阳's) start again at page 1 after a pull-up
+        pickBlock(home, 0, 0);
+        waitFor("望京's houses", () -> "朝阳·望京".equals(text(home, R.id.titles)) && found.getAdapter().getItemCount() == 3);
 
         pickBlock(home, 0, 2);
         waitFor("the fallback", () -> home.findViewById(R.id.rc_recomments).getVisibility() == View.VISIBLE
@@ -145,7 +154,9 @@ public class SerchFragmentJobsTest extends JobTestBase {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView districts = pop.getContentView().findViewById(R.id.firt_city_name);
         waitFor("the districts", () -> districts.getAdapter() != null);
-        row(districts, district).performClick();
+        if (district > 0) { // the popup opens on district 0's blocks
+            row(districts, district).performClick();
+        }
         row(pop.getContentView().findViewById(R.id.last_name), block).findViewById(R.id.target).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

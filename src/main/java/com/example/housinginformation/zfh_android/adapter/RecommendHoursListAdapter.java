@@ -247,7 +247,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                                 into(((HoursViewHolder) viewHolder).image);
                     }
                 }
-            } else if (postion >= 5 && postion < 7) {//加载更多title头放在中间
+            } else if (postion >= 5 && postion < 8) {//加载更多title头放在中间
                 if (this.categoryData == null) {//title头不存在，正常绑定
                     ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion).getUseType());
                     ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion).getCommunity() + " · " + data.get(postion).getBlockName());

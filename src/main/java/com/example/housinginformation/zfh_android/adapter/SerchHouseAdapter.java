@@ -278,9 +278,9 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     }
                 }
-            }else if(postion>=5&&(postion<7)){
-                // While categoryData is set, position 5 is the category row, so only position 6
-                // gets here. It reads data index 5, the house pushed down by the category row.
+            }else if(postion>=5&&(postion<8)){
+                // While categoryData is set, position 5 is the category row, so only positions 6
+                // and 7 get here. They read the house one back, pushed down by the category row.
                 if(categoryData!=null) {
                     ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion-1).getUseType());
                     ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion-1).getCommunity() + " · " + data.get(postion-1).getBlockName());
@@ -345,7 +345,7 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion).getCommunity() + " · " + data.get(postion).getBlockName());
                     ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(postion).getTitle());
 
-                    // With no category row, positions 5 and 6 read data at the same index.
+                    // With no category row, positions 5 to 7 read data at the same index.
                     RequestOptions options=new RequestOptions().error(null);
                     options.bitmapTransform(new RoundedCorners(30));
                      Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
@@ -413,7 +413,7 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion-2).getCommunity() + " · " +  data.get(postion-2).getBlockName());
                 ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(postion-2).getTitle());
 
-                // Positions from 7 on with both extra rows present read data two back.
+                // Positions from 9 on with both extra rows present read data two back.
                 RequestOptions options=new RequestOptions().error(null);
                 options.bitmapTransform(new RoundedCorners(30));
                 Glide.with(context).load(data.get(postion-2).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
@@ -469,7 +469,7 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }else if(categoryData==null&&adData!=null){
                 ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
-                    // Category absent and ad present: positions from 7 on read data one back.
+                    // Category absent and ad present: positions from 9 on read data one back.
                     @Override
                     public void onClick(View v) {
                         if (houseItemOnclick!=null){
@@ -534,7 +534,7 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }else if(adData==null){
-                    // With no ad, positions from 7 on read data at the same index.
+                    // With no ad, positions from 8 on read data at the same index.
                     if (data.get(postion).isCollect()){
                         Resources resources = context.getResources();
                         Drawable btnDrawable = resources.getDrawable(R.drawable.common_icon_collection_s);

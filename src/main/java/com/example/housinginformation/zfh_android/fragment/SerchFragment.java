@@ -840,8 +840,7 @@ ImageView mAi;
                     @Override
                     public void setLisener(String py, String name, int po) {
                         refreshLayout.setNoMoreData(false);
-                        // This is the only place quyuPage returns to 1. Other block selections
-                        // reuse its current value.
+                        // A new block starts again at page 1.
                         quyuPage = 1;
                             block = py;
 
@@ -876,6 +875,7 @@ ImageView mAi;
             public void setLisener(String py, String name, int potion) {
                 serchlistBeans.removeAll(serchlistBeans);
                 refreshLayout.setNoMoreData(false);
+                quyuPage = 1;
                 seerch = 2;
                 getAdData2();
                 getCategoryData2();
