@@ -125,7 +125,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
         next(LoginActivity.class);
     }
 
-    /** J11: the ad row (type 3) opens the project it targets, in the list and in SameSchooliActivity. */
+    /** J11: the ad row (type 3) opens the project it targets, in the list and in SameSchooliActivity; J12: a save there needs a login. */
     @Test
     public void adRowOpensItsTarget() {
         HomeActivity home = openCategory(3);
@@ -143,6 +143,17 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("the houses with the ad row", () -> houses.getAdapter().getItemViewType(8) == 3);
         row(houses, 8).findViewById(R.id.iv_ad).performClick();
         assertEquals("x001", next(NewActivity.class).getIntent().getStringExtra("id"));
+
+        // J12: a house saved there while logged out is saved once the user has logged in
+        row(houses, 0).findViewById(R.id.is_collect).performClick();
+        waitFor("the login gate", () -> shadowOf(school).peekNextStartedActivity() != null);
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.edit_phone, "13800002201");
+        click(login, R.id.send_code);
+        waitFor("the SMS code", () -> server.lastSmsCode("13800002201") != null);
+        type(login, R.id.edit_code, server.lastSmsCode("13800002201"));
+        click(login, R.id.login);
+        waitFor("the save after login", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View panelButton(RecyclerView panel, int group, int button) {

@@ -55,8 +55,7 @@ public class SameSchoolPresenter extends BasePresenter<SameSchooliActivity,SameS
                 if (bean==null){
                     Bundle bundle=new Bundle();
                     bundle.putString("id",houseId);
-                    // This call does not pass the bundle built above.
-                    getView().startActivity(LoginActivity.class);
+                    getView().startActivity(LoginActivity.class,bundle);
                 }else {
                     getView().collection(httpResult.getCode(),httpResult.getMessage(),bean.isCollect());
                 }
