@@ -48,6 +48,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,6 +222,10 @@ public class HomeJobsTest extends JobTestBase {
         Intent again = started(StartActivitys.class);
         assertEquals("104", again.getStringExtra("id"));
         assertEquals("upadet", again.getStringExtra("upadet"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(StartActivitys.class, again).setup();
+        assertEquals("upadet", started(HomeActivity.class).getStringExtra("upadet"));
+        assertNull("one list screen, not two", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         click(home, R.id.button_home);
         Robolectric.buildActivity(StartActivitys.class, started(StartActivitys.class)).setup();
         assertTrue("a guest's 首页 leaves the list", home.isFinishing());

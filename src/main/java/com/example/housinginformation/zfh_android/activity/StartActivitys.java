@@ -47,7 +47,6 @@ public class StartActivitys extends BaseActivity {
                 bundle.putString("check", s);
                 bundle.putString("id", id);
                 bundle.putString("upadet", upadata);
-                startActivity(HomeActivity.class, bundle);
             }
             if (!serrchi.equals("")) {
                 bundle.putString("check", s);
