@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J13..J16: community search, its history, and a community's houses. */
 public class CommunitySearchJobsTest extends JobTestBase {
 
-    /** J15: the home feed's search icon opens the search; a typed name lists communities; a pick opens the community page. */
+    /** J15: the home feed's search icon opens the search; a typed name lists communities; a pick opens the community page; a new name after a pull-up lists its page 1. */
     @Test
     public void homeSearchOpensCommunityPage() {
         login("13800009001");
@@ -43,6 +43,12 @@ public class CommunitySearchJobsTest extends JobTestBase {
         first.findViewById(R.id.ll_result_item).performClick();
         ComuityDealitsActivity page = next(ComuityDealitsActivity.class);
         assertEquals("c1001", page.getIntent().getStringExtra("id"));
+        // after a pull-up past the list's end, a new keyword lists its own first page
+        RecyclerView results = search.findViewById(R.id.serch_rc);
+        results.scrollBy(0, 10000);
+        pullUp(search.findViewById(R.id.refreshLayout));
+        type(search, R.id.edit_serch, "中关村");
+        waitFor("the new keyword's results", () -> results.isShown() && text(row(results, 0), R.id.decs).startsWith("中关村嘉园"));
     }
 
     /** J16: a community's houses with the question card and ad rows, pull-up paging, opening a house and the ad. */

@@ -118,7 +118,7 @@ public class SerchActivity extends BaseMvpActivity<SerchActivityPresenter> imple
             @Override
             public void afterTextChanged(Editable s) {
                 // Each change of the keyword builds a new result adapter over the current result
-                // list and repeats the query with the current pageNum.
+                // list and asks page 1 of the new keyword.
                 if (editSerch.getText().toString().length() > 0) {
                     String SerchDesc = editSerch.getText().toString();
                     imgCancle.setVisibility(View.VISIBLE);
@@ -127,6 +127,7 @@ public class SerchActivity extends BaseMvpActivity<SerchActivityPresenter> imple
                         String decs = new String(b1, "UTF-8");
                         llHava.setVisibility(View.GONE);
                         mSerchResultAdapter = null;
+                        pageNum = 1;
                         mPresenter.getSerchData(decs, pageNum, pageSize);
                         // The adapter is created right after the request is issued, and getData
                         // expects it to exist when results arrive.

@@ -53,8 +53,8 @@ public class SerchFragmentToActivity extends BaseMvpActivity<SerchFragmentToActi
     @BindView(R.id.cancle)
     ImageView imgCancle;
     /**
-     * pageNum starts at 1 and only load-more advances it. Typing always asks for page 1 with size
-     * 10, whatever pageNum holds.
+     * pageNum starts at 1 and load-more advances it. Typing asks for page 1 with size 10 and sets
+     * pageNum back to 1.
      */
     int pageNum = 1;
     int pageSize = 10;
@@ -156,6 +156,7 @@ public class SerchFragmentToActivity extends BaseMvpActivity<SerchFragmentToActi
 
                         llHava.setVisibility(View.GONE);
                         mSerchResultAdapter = null;
+                        pageNum = 1;
                         mPresenter.getSerchData(decs, 1, 10);
                         serchRc.setLayoutManager(new LinearLayoutManager(SerchFragmentToActivity.this));
                         // getData dereferences mSerchResultAdapter without a null check. The
