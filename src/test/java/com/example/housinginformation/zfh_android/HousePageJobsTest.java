@@ -135,7 +135,7 @@ public class HousePageJobsTest extends JobTestBase {
         assertEquals("预约成功：" + date + " 下午", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J19 rules: the stand-in books no viewing without a date; a date 30 days or more ahead is refused. */
+    /** J19 rules: the stand-in books no viewing without a date; a date 30 days or more ahead is refused and not booked. */
     @Test
     public void bookingNeedsADateWithin30Days() {
         login("13800001002");
@@ -150,6 +150,9 @@ public class HousePageJobsTest extends JobTestBase {
         pick(sheet, day);
         assertEquals("时间范围超出选择", ShadowToast.getTextOfLatestToast());
         assertEquals("请选择看房时间", text(sheet, R.id.time));
+        // 预约 then books no refused date
+        sheet.findViewById(R.id.post).performClick();
+        waitFor("the refusal again", () -> "请选择看房日期".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J20 and J17's original listing, logged in: both pages dial the protected number; PassWordPhone offers no login. */

@@ -1307,9 +1307,10 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
                                 // DatePicker months are zero-based, hence the +1. The fields are
                                 // not zero-padded, so month 3 day 5 is written as ".3.5".
                                 // SimpleDateFormat still parses this because the dots separate the
-                                // fields. This string is what the reservation request sends.
-                                datass = String.format("%s.%s.%s", year, monthOfYear + 1, dayOfMonth);
-                                String data = getWeek(datass);
+                                // fields. A date within 30 days is kept as what the reservation
+                                // request sends.
+                                String picked = String.format("%s.%s.%s", year, monthOfYear + 1, dayOfMonth);
+                                String data = getWeek(picked);
 
                                 Date thisdate = new Date();
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd");
@@ -1321,11 +1322,12 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
                                 long days;
                                 try {
                                     fDate = sdf.parse(datas);
-                                    oDate = sdf.parse(datass);
+                                    oDate = sdf.parse(picked);
 
                                     // 只允许选择今天起30天以内的日期
                                     days = (oDate.getTime() - fDate.getTime()) / (1000 * 60 * 60 * 24);
                                     if (days < 30 && days >= 0) {
+                                        datass = picked;
 
                                         time.setText(String.format("%s.%s.%s   %s", year, monthOfYear + 1, dayOfMonth, data));
                                         time.setBackground(getResources().getDrawable(R.drawable.ll_shape_blue));
