@@ -160,7 +160,7 @@ public class AccountJobsTest extends JobTestBase {
         tapMe(home, R.id.tv_isvip);
         LoginActivity login = logIn("13800001402");
         OneActivity one = open(OneActivity.class);
-        ((SeekBar) one.findViewById(R.id.seek_bar)).setProgress(20);
+        ((SeekBar) one.findViewById(R.id.seek_bar)).setProgress(32); // the top step, 500万
         click(one, R.id.ss);
         TwoActivity two = open(TwoActivity.class);
         click(two, R.id.xiangou);
@@ -180,7 +180,7 @@ public class AccountJobsTest extends JobTestBase {
         waitFor("the email state", () -> "已设置邮箱".equals(((TextView) home.findViewById(R.id.email)).getText().toString()));
         tapMe(home, R.id.demand);
         CheckHouseActivty check = open(CheckHouseActivty.class);
-        waitFor("the requirements", () -> "140万".equals(text(check, R.id.setting_payment)));
+        waitFor("the requirements", () -> "500万".equals(text(check, R.id.setting_payment)));
         assertEquals("7成", text(check, R.id.setting_payment_num));
     }
 

@@ -27,10 +27,10 @@ public class OneActivity extends BaseMvpActivity<OnePresenter> implements OneAct
     @OnClick(R.id.ss)
     public void seek(){
         // Maps progress to an amount. 0–12 step by 5 (0..60), 13–26 add 10 each above 60
-        // (70..200), and 27–31 add 50 each above 200 (250..450). For example, 20 gives
-        // 60+8*10=140. Progress outside 0–31 keeps the previous amount.
+        // (70..200), and 27–32 add 50 each above 200 (250..500). For example, 20 gives
+        // 60+8*10=140. Progress outside 0–32 keeps the previous amount.
         int i = mSeek.getProgress();
-        for (int j = 0; j < 32; j++) {
+        for (int j = 0; j < 33; j++) {
             if (i == j){
                 if (j<= 12){
                     payMent = j*5;
