@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -267,9 +269,14 @@ public class RequirementJobsTest extends JobTestBase {
         openRequirements("13800001506");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         click(check, R.id.adress_setting);
-        SavaAdressActivity map = started(SavaAdressActivity.class).get();
+        SavaAdressActivity map = next(SavaAdressActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows(map, R.id.rc_adress));
+        // once the screen is left, its location client stops: no more 定位失败
+        leave(map);
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -63,8 +63,8 @@ public class SavaAdressActivity extends BaseMvpActivity<SavaActivityPresenter> i
         PoiSearch.OnPoiSearchListener,
         EasyPermissions.PermissionCallbacks{
     /**
-     * The client is created in location() and keeps reporting fixes every 20 seconds until it is
-     * stopped.
+     * The client is created in location() and keeps reporting fixes every 20 seconds until
+     * onDestroy() stops it.
      */
     private AMapLocationClient mLocationClient = null;//定位发起端
     public AMapLocationClientOption mLocationOption = null;//, //定位参数
@@ -295,6 +295,7 @@ public class SavaAdressActivity extends BaseMvpActivity<SavaActivityPresenter> i
         TCAgent.onPageEnd(this, "保存地址");
         super.onDestroy();
         mapView.onDestroy();
+        mLocationClient.onDestroy();
         //注销eventbus的订阅者
         EventBus.getDefault().unregister(this);
     }
