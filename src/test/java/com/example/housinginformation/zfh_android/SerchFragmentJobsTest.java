@@ -28,6 +28,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,9 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals("小户型", text(home, R.id.title));
         assertTrue(text(home, R.id.desc).endsWith("共11套"));
         assertEquals("[]", deadControls(home.getWindow().getDecorView()).toString());
+        // the rows between the card (5) and the ad (8) each show their own house
+        assertNotEquals(text(row(list, 6), R.id.tv_title), text(row(list, 7), R.id.tv_title));
+        assertNotEquals(text(row(list, 7), R.id.tv_title), text(row(list, 9), R.id.tv_title));
         View footer = home.findViewById(R.id.footer);
         pullUp(home);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
@@ -53,7 +57,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals(13, list.getAdapter().getItemCount());
     }
 
-    /** J8: a whole district and one of its blocks list their houses; a block with none falls back to the recommendations, not doubled. */
+    /** J8: a whole district and one of its blocks list their houses, a block picked after a pull-up its own; a block with none falls back to the recommendations, not doubled. */
     @Test
     public void districtAndBlockFilterWithFallback() {
         HomeActivity home = openCategory(3);
@@ -71,6 +75,11 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.rc_recomments).getVisibility());
         assertFalse(list.isShown());
         assertEquals("中关村", text(home, R.id.adress_check));
+        pullUp(home);
+
+        // the blocks shown first (朝阳's) start again at page 1 after a pull-up
+        pickBlock(home, 0, 1);
+        waitFor("望京's houses", () -> "朝阳·望京".equals(text(home, R.id.titles)) && found.getAdapter().getItemCount() == 3);
 
         pickBlock(home, 0, 3);
         waitFor("the fallback", () -> home.findViewById(R.id.rc_recomments).getVisibility() == View.VISIBLE
@@ -124,7 +133,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
         next(LoginActivity.class);
     }
 
-    /** J11: the ad row (type 3) opens the project it targets, in the list and in SameSchooliActivity. */
+    /** J11: the ad row (type 3) opens the project it targets, in the list and in SameSchooliActivity; J12: a save there needs a login. */
     @Test
     public void adRowOpensItsTarget() {
         HomeActivity home = openCategory(3);
@@ -142,6 +151,17 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("the houses with the ad row", () -> houses.getAdapter().getItemViewType(8) == 3);
         row(houses, 8).findViewById(R.id.iv_ad).performClick();
         assertEquals("x001", next(NewActivity.class).getIntent().getStringExtra("id"));
+
+        // J12: a house saved there while logged out is saved once the user has logged in
+        row(houses, 0).findViewById(R.id.is_collect).performClick();
+        waitFor("the login gate", () -> shadowOf(school).peekNextStartedActivity() != null);
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.edit_phone, "13800002201");
+        click(login, R.id.send_code);
+        waitFor("the SMS code", () -> server.lastSmsCode("13800002201") != null);
+        type(login, R.id.edit_code, server.lastSmsCode("13800002201"));
+        click(login, R.id.login);
+        waitFor("the save after login", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View panelButton(RecyclerView panel, int group, int button) {
@@ -153,7 +173,9 @@ public class SerchFragmentJobsTest extends JobTestBase {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView districts = pop.getContentView().findViewById(R.id.firt_city_name);
         waitFor("the districts", () -> districts.getAdapter() != null && districts.getAdapter().getItemCount() > district);
-        row(districts, district).performClick();
+        if (district > 0) { // the popup opens on district 0's blocks
+            row(districts, district).performClick();
+        }
         RecyclerView blocks = pop.getContentView().findViewById(R.id.last_name);
         waitFor("the blocks", () -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > block);
         row(blocks, block).findViewById(R.id.target).performClick();
