@@ -48,6 +48,7 @@ public class CommunitySearchJobsTest extends JobTestBase {
         RecyclerView results = search.findViewById(R.id.serch_rc);
         results.scrollBy(0, 10000);
         pullUp(search.findViewById(R.id.refreshLayout));
+        waitFor("the empty page 2", () -> !results.isShown());
         type(search, R.id.edit_serch, "中关村");
         waitFor("the new keyword's results", () -> results.isShown() && text(row(results, 0), R.id.decs).startsWith("中关村嘉园"));
     }
