@@ -217,6 +217,7 @@ public class RequirementJobsTest extends JobTestBase {
         assertNull(ShadowDialog.getLatestDialog());
         click(check, R.id.ll_shape_doricr);
         DownpaymentDiroctActivity changed = started(DownpaymentDiroctActivity.class).get();
+        waitFor("the saved choice", () -> ((TextView) changed.findViewById(R.id.button2)).getCurrentTextColor() == white);
         click(changed, R.id.button4);
         click(changed, R.id.tool_back);
         assertEquals("放弃保存？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());

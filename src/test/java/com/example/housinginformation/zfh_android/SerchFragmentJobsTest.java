@@ -144,6 +144,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
 
         row(list, 0).findViewById(R.id.house_dealitas).performClick();
         OldActivity old = next(OldActivity.class);
+        waitFor("the listing", () -> !text(old, R.id.total_price).isEmpty());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(old, R.id.go_school);
         SameSchooliActivity school = next(SameSchooliActivity.class);
