@@ -241,6 +241,7 @@ public class MeJobsTest extends JobTestBase {
     @Test
     public void checkForUpdate() throws Exception {
         HomeActivity home = openMe();
+        waitFor("the me tab's dot", () -> home.findViewById(R.id.red_message).getVisibility() == View.VISIBLE);
         click(home, R.id.ll_setting);
         SettingActivity setting = next(SettingActivity.class);
         assertEquals("1.1.0", text(setting, R.id.verserName));
