@@ -80,9 +80,9 @@ public class MeJobsTest extends JobTestBase {
         waitFor("the house", () -> text(old, R.id.tv_area).length() > 0);
         click(home, R.id.accout);
         waitFor("the profile", () -> "你好：用户1601".equals(text(home, R.id.nickname)) && "1".equals(text(home, R.id.hostory_size))
-                && "未设置邮箱".equals(text(home, R.id.email)) && "0".equals(text(home, R.id.commity_size)));
+                && "未设置邮箱".equals(text(home, R.id.email)) && "0".equals(text(home, R.id.commity_size))
+                && home.findViewById(R.id.red_message).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.tv_isvip).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.red_message).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(home, R.id.ll_community);

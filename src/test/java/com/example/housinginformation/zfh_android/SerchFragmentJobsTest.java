@@ -75,7 +75,9 @@ public class SerchFragmentJobsTest extends JobTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.rc_recomments).getVisibility());
         assertFalse(list.isShown());
         assertEquals("中关村", text(home, R.id.adress_check));
+        View footer = home.findViewById(R.id.footer);
         pullUp(home);
+        waitFor("the empty page 2", () -> footer.getVisibility() == View.GONE);
 
         // the blocks shown first (朝阳's) start again at page 1 after a pull-up
         pickBlock(home, 0, 1);
