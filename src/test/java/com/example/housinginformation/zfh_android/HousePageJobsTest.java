@@ -141,8 +141,8 @@ public class HousePageJobsTest extends JobTestBase {
         assertEquals("[]", deadControls(sheet.getWindow().getDecorView()).toString());
         sheet.findViewById(R.id.afternoon).performClick();
         sheet.findViewById(R.id.post).performClick();
-        waitFor("the booking", () -> "已预约".equals(text(page, R.id.look_house)));
-        assertEquals("预约成功：" + date + " 下午", ShadowToast.getTextOfLatestToast());
+        waitFor("the booking", () -> "已预约".equals(text(page, R.id.look_house))
+                && ("预约成功：" + date + " 下午").equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J19 rules: the stand-in books no viewing without a date; a date 30 days or more ahead is refused and not booked. */
