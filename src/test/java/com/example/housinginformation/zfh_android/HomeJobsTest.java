@@ -1,5 +1,6 @@
 package com.example.housinginformation.zfh_android;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -225,13 +226,31 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals("upadet", again.getStringExtra("upadet"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Robolectric.buildActivity(StartActivitys.class, again).setup();
-        assertEquals("upadet", started(HomeActivity.class).getStringExtra("upadet"));
+        controller.pause().stop();
+        // The user allowed location when the first home screen asked, so the list screen asks nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        HomeActivity top = next(HomeActivity.class);
+        assertEquals("upadet", top.getIntent().getStringExtra("upadet"));
         assertNull("one list screen, not two", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        click(home, R.id.button_home);
+        assistant(top, true);
+        assistant(top, false);
+        backKey(top);
         Robolectric.buildActivity(StartActivitys.class, started(StartActivitys.class)).setup();
-        assertTrue("a guest's 首页 leaves the list", home.isFinishing());
+        assertTrue("a guest's back leaves the lists", top.isFinishing() && home.isFinishing());
+        controller.destroy();
         HomeActivity feed = next(HomeActivity.class);
         assertTrue(feed.getSupportFragmentManager().findFragmentByTag("home") instanceof MainFragment);
+        assistant(feed, true);
+    }
+
+    /** Taps 助手 on the screen in front; its own panel opens, or closes again. */
+    private static void assistant(HomeActivity screen, boolean opens) {
+        final PopupWindow before = popup();
+        click(screen, R.id.ll_ai);
+        waitFor(opens ? "the panel" : "the panel closed", () -> opens
+                ? popup() != before && popup().isShowing() && popup().getContentView().getContext() == screen
+                : !before.isShowing());
     }
 
     /** Rebuilt in list mode (as after a rotation), the home screen finds its list under the tag it gave it. */
@@ -252,7 +271,8 @@ public class HomeJobsTest extends JobTestBase {
     /** J5 logged out: the category sections, a section's "more", opening second-hand and new houses; saving needs a login. */
     @Test
     public void homeFeedSectionsMoreAndHouses() {
-        final HomeActivity home = home().get();
+        ActivityController<HomeActivity> controller = home();
+        final HomeActivity home = controller.get();
         final RecyclerView feed = home.findViewById(R.id.main_hous_item);
         waitFor("the sections", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 4);
         assertEquals(View.VISIBLE, home.findViewById(R.id.nested_one).getVisibility());
@@ -271,14 +291,27 @@ public class HomeJobsTest extends JobTestBase {
         row((RecyclerView) newSection.findViewById(R.id.rc_house_item), 0).performClick();
         next(NewActivity.class);
 
+        click(home, R.id.accout);
+        click(home, R.id.check);
+        click(home, R.id.button_home);
         assertEquals("查看更多降价房", text(section, R.id.more_house));
         section.findViewById(R.id.more_house).performClick();
         Intent more = started(StartActivitys.class);
         assertEquals("101", more.getStringExtra("id"));
         Robolectric.buildActivity(StartActivitys.class, more).setup();
+        controller.pause().stop();
         final HomeActivity list = next(HomeActivity.class);
         final TextView name = list.findViewById(R.id.title);
         waitFor("the category list", () -> "降价好房".equals(name.getText().toString()));
+        // The home screen below has its own 我的 and 收藏; only the tabs of the list in front answer 助手.
+        click(list, R.id.accout);
+        assistant(list, true);
+        assistant(list, false);
+        click(list, R.id.check);
+        assistant(list, true);
+        click(list, R.id.button_home);
+        Robolectric.buildActivity(StartActivitys.class, started(StartActivitys.class)).setup();
+        assertTrue("a guest's 首页 leaves the list", list.isFinishing() && home.isFinishing());
     }
 
     /** J5 logged in: "换一批" shows the next page, the first after the last; the list paged as it is scrolled, saving one and "查看"; J4's requirements button. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -104,6 +105,16 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         screens.remove(activity).pause().stop().destroy();
+    }
+
+    /** The user presses the back key on a screen that next() opened; if it finishes, Android destroys it. */
+    protected static void backKey(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (activity.isFinishing()) {
+            screens.remove(activity).pause().stop().destroy();
+        }
     }
 
     /** A list row, made and bound by the list's own adapter as the RecyclerView would. */

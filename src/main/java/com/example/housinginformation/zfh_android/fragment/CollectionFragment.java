@@ -337,10 +337,14 @@ public class CollectionFragment extends BaseMvpFragment<CollectionFragmentPresen
 
     /**
      * Delivered on the main thread. The reply is posted sticky so a subscriber registering later
-     * still receives it. The event id depends on login state; pageId is fixed.
+     * still receives it. The event id depends on login state; pageId is fixed. Only the screen in
+     * front replies.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OtherFragmentBean testBean) {
+        if (!isResumed()) {
+            return;
+        }
         if (UserTools.getUserTool(getActivity()) == null) {
             evetid = "evtid20190701";
             EventBus.getDefault().postSticky(new ReciverFragmentBeanAi3(evetid, pageId, null));

@@ -248,7 +248,10 @@ public class MeFragment extends BaseMvpFragment<MeFragmentPresenter> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OterFragmentBean1 testBean) {
         // Replies with a ReciverFragmentBeanAi4 carrying this page id. Only the event id differs
-        // between logged-out and logged-in users.
+        // between logged-out and logged-in users. Only the screen in front replies.
+        if (!isResumed()) {
+            return;
+        }
         if(UserTools.getUserTool(getActivity())==null){
             evetid ="evtid20190701";
             EventBus.getDefault().post(new ReciverFragmentBeanAi4(evetid,pageId,null));

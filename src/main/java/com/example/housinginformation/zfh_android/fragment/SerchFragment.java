@@ -354,8 +354,11 @@ ImageView mAi;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FragmentSendBean testBean) {
-        // These are sticky posts, so a subscriber that registers later still receives the latest
-        // evtid, pgid and cid.
+        // Only the list of the screen in front answers: every answer toggles the panel. These are
+        // sticky posts, so a subscriber that registers later still receives the latest evtid, pgid and cid.
+        if (!isResumed()) {
+            return;
+        }
         EventBus.getDefault().postSticky(new ReciverFragmentBeanAi2(evtid, pgid, cid));
     }
 
