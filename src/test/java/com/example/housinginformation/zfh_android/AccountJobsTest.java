@@ -39,16 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J27 to J31: login by SMS code, the agreement page, onboarding, the buy-limit questionnaire, logout. */
 public class AccountJobsTest extends JobTestBase {
 
-    /** The start chain as a user goes it: launcher, guide, home. */
-    private static ActivityController<HomeActivity> home() {
-        startApp();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        StartActivity guide = next(StartActivity.class);
-        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
-        click(guide, R.id.guide_ib_start);
-        return Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup();
-    }
-
     /** Waits until the app starts cls (passing other starts by) and returns that intent. */
     private static Intent started(Class<?> cls) {
         Intent[] found = new Intent[1];
@@ -94,7 +84,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void loginBySmsCodeMakesThePendingSave() {
-        HomeActivity home = home().get();
+        HomeActivity home = homeFromStart().get();
         RecyclerView feed = home.findViewById(R.id.main_hous_item);
         waitFor("the home feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         RecyclerView houses = row(feed, 0).findViewById(R.id.rc_house_item);
@@ -137,7 +127,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void agreementFromLoginAndSettings() {
-        HomeActivity home = home().get();
+        HomeActivity home = homeFromStart().get();
         click(home, R.id.accout);
         tapMe(home, R.id.tv_isvip);
         LoginActivity login = open(LoginActivity.class);
@@ -155,7 +145,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void onboardingSavesBudgetRatioAndEmail() {
-        ActivityController<HomeActivity> homeCtl = home();
+        ActivityController<HomeActivity> homeCtl = homeFromStart();
         HomeActivity home = homeCtl.get();
         click(home, R.id.accout);
         tapMe(home, R.id.tv_isvip);
@@ -187,7 +177,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void questionnaireFillsTheRatioChoices() {
-        ActivityController<HomeActivity> homeCtl = home();
+        ActivityController<HomeActivity> homeCtl = homeFromStart();
         HomeActivity home = homeCtl.get();
         click(home, R.id.accout);
         tapMe(home, R.id.tv_isvip);
@@ -223,7 +213,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void logoutClearsTheUserAndAnOnboardedLoginCloses() {
-        ActivityController<HomeActivity> homeCtl = home();
+        ActivityController<HomeActivity> homeCtl = homeFromStart();
         HomeActivity home = homeCtl.get();
         click(home, R.id.accout);
         tapMe(home, R.id.tv_isvip);

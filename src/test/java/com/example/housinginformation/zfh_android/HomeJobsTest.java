@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,18 +69,6 @@ public class HomeJobsTest extends JobTestBase {
     private static void gps(boolean on) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
-    }
-
-    /** From the launcher through the guide into the home screen, as a user starts the app. */
-    private static ActivityController<HomeActivity> home() {
-        startApp();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        StartActivity guide = next(StartActivity.class);
-        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
-        click(guide, R.id.guide_ib_start);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup();
     }
 
     /** The user comes back to the home screen from the screen it opened. */
@@ -144,7 +131,7 @@ public class HomeJobsTest extends JobTestBase {
     /** J3: tabs, the update dot (server 1.2.0 against the app's 1.1.0), back twice to leave. */
     @Test
     public void tabsUpdateDotAndBackTwice() {
-        final HomeActivity home = home().get();
+        final HomeActivity home = homeFromStart().get();
         waitFor("the update dot", () -> home.findViewById(R.id.red_message).getVisibility() == View.VISIBLE);
         assertTrue(shown(home, "home"));
         click(home, R.id.check);
@@ -191,7 +178,7 @@ public class HomeJobsTest extends JobTestBase {
     /** J4: the guest panel's buttons, the GPS prompt on another tab, a category list by cid, its "换一批", and 首页 back to the feed. */
     @Test
     public void assistantPanelButtonsAndGpsPrompt() {
-        ActivityController<HomeActivity> controller = home();
+        ActivityController<HomeActivity> controller = homeFromStart();
         final HomeActivity home = controller.get();
         panelButton(home, GUEST_PANEL, "登录/注册");
         next(LoginActivity.class);
@@ -271,7 +258,7 @@ public class HomeJobsTest extends JobTestBase {
     /** J5 logged out: the category sections, a section's "more", opening second-hand and new houses; saving needs a login. */
     @Test
     public void homeFeedSectionsMoreAndHouses() {
-        ActivityController<HomeActivity> controller = home();
+        ActivityController<HomeActivity> controller = homeFromStart();
         final HomeActivity home = controller.get();
         final RecyclerView feed = home.findViewById(R.id.main_hous_item);
         waitFor("the sections", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 4);
@@ -318,7 +305,7 @@ public class HomeJobsTest extends JobTestBase {
     @Test
     public void loggedInRecommendationsPaged() {
         login("13800000601");
-        final HomeActivity home = home().get();
+        final HomeActivity home = homeFromStart().get();
         final RecyclerView list = home.findViewById(R.id.rc_islogin_recomment);
         waitFor("the recommendations", () -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_isLogin).getVisibility());
@@ -345,7 +332,7 @@ public class HomeJobsTest extends JobTestBase {
     /** J6: the city picker lists city/list, reports the pick through setLocations, and the feed shows it and its houses; the current city just closes it. */
     @Test
     public void pickCityAndReportIt() {
-        ActivityController<HomeActivity> controller = home();
+        ActivityController<HomeActivity> controller = homeFromStart();
         HomeActivity home = controller.get();
         assertEquals("选择城市", text(home.findViewById(R.id.fl_container), R.id.adress));
         click(home, R.id.check_adress);
@@ -373,7 +360,7 @@ public class HomeJobsTest extends JobTestBase {
     /** J11: the feed's banner opens the web page or the house its ad targets. */
     @Test
     public void feedAdsOpenTheirTargets() {
-        HomeActivity home = home().get();
+        HomeActivity home = homeFromStart().get();
         final RollPagerView banner = home.findViewById(R.id.main_banner);
         waitFor("the ads", () -> banner.getViewPager().getAdapter() != null);
         laidOut(banner);

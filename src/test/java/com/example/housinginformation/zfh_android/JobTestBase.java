@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.housinginformation.zfh_android.activity.HomeActivity;
 import com.example.housinginformation.zfh_android.activity.LoginActivity;
+import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.utils.UserTools;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,6 +101,17 @@ public abstract class JobTestBase {
         ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
         screens.put(screen.get(), screen);
         return screen.get();
+    }
+
+    /** From the launcher through the guide into the home screen, as a user starts the app. */
+    @SuppressWarnings("unchecked")
+    protected static ActivityController<HomeActivity> homeFromStart() {
+        startApp();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        StartActivity guide = next(StartActivity.class);
+        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
+        click(guide, R.id.guide_ib_start);
+        return (ActivityController<HomeActivity>) screens.get(next(HomeActivity.class));
     }
 
     /** The user presses back on a screen that next() opened: it finishes and Android destroys it. */

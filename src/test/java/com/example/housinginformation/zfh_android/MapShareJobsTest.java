@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -47,12 +46,7 @@ public class MapShareJobsTest extends JobTestBase {
 
     /** From the launcher through the guide to the home feed, then a house card of the wanted kind. */
     private static <T extends Activity> T openHouse(Class<T> kind) {
-        startApp();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        StartActivity guide = next(StartActivity.class);
-        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
-        click(guide, R.id.guide_ib_start);
-        HomeActivity home = next(HomeActivity.class);
+        HomeActivity home = homeFromStart().get();
         RecyclerView feed = home.findViewById(R.id.main_hous_item);
         waitFor("the home feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {

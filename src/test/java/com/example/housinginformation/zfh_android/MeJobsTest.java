@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -290,14 +288,7 @@ public class MeJobsTest extends JobTestBase {
     /** From the start: the launcher, the guide, then the home screen. */
     private HomeActivity openHome() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        startApp();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        StartActivity guide = next(StartActivity.class);
-        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
-        click(guide, R.id.guide_ib_start);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        homeCtl = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        homeCtl = homeFromStart();
         return homeCtl.get();
     }
 

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -199,12 +198,7 @@ public class SerchFragmentJobsTest extends JobTestBase {
 
     /** From the start: guide, home feed, then the "more" of the given section. */
     private static HomeActivity openCategory(int section) {
-        startApp();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        StartActivity guide = next(StartActivity.class);
-        ((ViewPager) guide.findViewById(R.id.guide_vp)).setCurrentItem(2);
-        click(guide, R.id.guide_ib_start);
-        HomeActivity home = next(HomeActivity.class);
+        HomeActivity home = homeFromStart().get();
         RecyclerView feed = home.findViewById(R.id.main_hous_item);
         waitFor("the home feed", () -> feed.getAdapter().getItemCount() > section);
         row(feed, section).findViewById(R.id.more_house).performClick();
