@@ -172,7 +172,9 @@ public class AiActivity extends BaseMvpActivity<AiFenxiPresenter> implements AiF
         for (int i = 0; i < list.size(); i++) {
             ids = ids + list.get(i).getId() + ",";
         }
-        mPresenter.getItemData(chooise.substring(0, chooise.length()), ids.substring(0, ids.length() - 1));
+        chooise = chooise.substring(0, chooise.length() - 1);
+        ids = ids.substring(0, ids.length() - 1);
+        mPresenter.getItemData(chooise, ids);
         aiLimitAdapter.notifyDataSetChanged();
     }
 
