@@ -159,9 +159,10 @@ public class CheckHouseActivty extends BaseMvpActivity<CheckHousePresenter> impl
 
     @Override
     public void getCheck(List<CheckHouseBean> checkHouseBeanList) {
-        // Reads index 1 of the list and of its options, so it needs at least two entries in each
-        // or it throws.
-        Log.i("==11",""+ checkHouseBeanList.get(1).getOptions().get(1).isDefSelect());
+        // Reads index 1 of the list and of its options, only when each has at least two entries.
+        if (checkHouseBeanList.size() > 1 && checkHouseBeanList.get(1).getOptions().size() > 1) {
+            Log.i("==11",""+ checkHouseBeanList.get(1).getOptions().get(1).isDefSelect());
+        }
         // Old items leave the adapter before the field takes the caller's list. The next call then
         // clears that list in place.
         checHouseAdapter.removeAll(checkHouseBeanLists);
