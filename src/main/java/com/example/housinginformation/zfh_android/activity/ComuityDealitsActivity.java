@@ -438,7 +438,7 @@ public class ComuityDealitsActivity extends BaseMvpActivity<CommityDealatisPrese
             public void itemClick(String id, boolean flag,ImageView imageVie) {
                 imageView=imageVie;
                 collectHouse=1;
-                houseIdd=id;
+                houseId=houseIdd=id;
                 mPresenter.collectionHouse(id);
             }
         });
@@ -694,7 +694,6 @@ public class ComuityDealitsActivity extends BaseMvpActivity<CommityDealatisPrese
             tvSuccess2.setText("取消收藏");
             goNext2.setText("撤销");
         }
-        timer=null;
     }
     /**
      * 获取推荐二手房
@@ -730,6 +729,19 @@ public class ComuityDealitsActivity extends BaseMvpActivity<CommityDealatisPrese
        mPresenter.getData(standId);
        mPresenter. getRecommnetData(standId);
         super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -770,6 +782,12 @@ public class ComuityDealitsActivity extends BaseMvpActivity<CommityDealatisPrese
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timers != null) {
+            timers.cancel();
+        }
         super.onDestroy();
         TCAgent.onPageEnd(this, "小区详情");
         mapView.onDestroy();
