@@ -117,6 +117,9 @@ public class HistoryActivity extends BaseMvpActivity<HistoryActivityPresenter> i
     @Override
     protected void onDestroy() {
         TCAgent.onPageEnd(this, "浏览历史");
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
