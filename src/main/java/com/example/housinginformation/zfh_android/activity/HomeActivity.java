@@ -431,7 +431,7 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
         }
         boolean has = PermissionUtil.checkPermission(this, perms);
         if (has) {
-            if (!check.equals("check")) {
+            if (!"check".equals(getIntent().getStringExtra("check"))) {
                 locationClient = new AMapLocationClient(getApplicationContext());
                 locationOption = new AMapLocationClientOption();
                 locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -471,6 +471,9 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
         EventBus.getDefault().unregister(this);
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
+        }
+        if (null != locationClient) {
+            locationClient.onDestroy();
         }
     }
 
@@ -545,6 +548,7 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
                     case 0:
                         if (popWindow != null) {
                             popWindow.dismiss();
+                            popWindow=null;
                         }
                         if (popupWindow2 != null) {
                             popupWindow2.dismiss();
@@ -586,9 +590,11 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
                     case 3:
                         if (popWindow != null) {
                             popWindow.dismiss();
+                            popWindow=null;
                         }
                         if (popupWindow2 != null) {
                             popupWindow2.dismiss();
+                            popupWindow2=null;
                         }
                         if (meFragment == null) {
                             meFragment = new MeFragment();
@@ -614,6 +620,7 @@ public class HomeActivity extends BaseMvpActivity<HomeActivityPresenter> impleme
                     case 0:
                         if (popWindow != null) {
                             popWindow.dismiss();
+                            popWindow=null;
                         }
                         if (popupWindow2 != null) {
                             popupWindow2.dismiss();
