@@ -299,6 +299,9 @@ public class LoginActivity extends BaseMvpActivity<LoginActivityPresenter> imple
     super.onDestroy();
     TCAgent.onPageEnd(this,"登录");
     EventBus.getDefault().unregister(this);
+    if (timer != null) {
+      timer.cancel();
+    }
   }
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(IsfInshBean testBean){
