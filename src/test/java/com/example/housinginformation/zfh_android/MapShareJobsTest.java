@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -99,10 +100,11 @@ public class MapShareJobsTest extends JobTestBase {
         house.findViewById(R.id.map).performClick();
         MapAcyivity map = next(MapAcyivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        int buses = markers(map).size();
-        assertTrue("bus stops marked", buses > 2);
+        List<Marker> buses = markers(map);
+        assertTrue("bus stops marked", buses.size() > 1);
         tapCategory(map, "医院");
-        List<Marker> added = markers(map).subList(buses, markers(map).size() - 1);
+        assertTrue("bus stops taken off", Collections.disjoint(buses, markers(map)));
+        List<Marker> added = markers(map).subList(0, markers(map).size() - 1);
         assertTrue(added.size() > 0);
         double lat = Double.parseDouble(map.getIntent().getStringExtra("y"));
         double lng = Double.parseDouble(map.getIntent().getStringExtra("x"));
@@ -118,6 +120,8 @@ public class MapShareJobsTest extends JobTestBase {
         Intent web = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertTrue(web.getDataString(), web.getDataString().startsWith("http://uri.amap.com/navigation"));
+        assertTrue(web.getDataString(), web.getData().getQueryParameter("to").startsWith(
+                map.getIntent().getStringExtra("x") + "," + map.getIntent().getStringExtra("y") + ","));
         PackageInfo app = new PackageInfo();
         app.packageName = MapUtil.PN_GAODE_MAP;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);

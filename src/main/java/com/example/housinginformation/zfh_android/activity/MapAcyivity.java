@@ -81,7 +81,34 @@ public class MapAcyivity extends BaseMvpActivity<MAPresenter> implements MAPCont
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mapView != null) {
+            mapView.onPause();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         super.onDestroy();
         TCAgent.onPageEnd(this, "地图周边");
     }
@@ -251,6 +278,8 @@ public class MapAcyivity extends BaseMvpActivity<MAPresenter> implements MAPCont
 
                     }
                 }
+                // clear() removes the previous category's markers and the centre one, which is added again.
+                mMap.clear();
                 PoiOverlay overlay = new PoiOverlay(mMap, poiItems);
                 overlay.setBitmap(bitmap);
                 overlay.removeFromMap();
@@ -299,12 +328,12 @@ public class MapAcyivity extends BaseMvpActivity<MAPresenter> implements MAPCont
                     // from the "name" extra.
                     MapUtil.openGaoDeNavi(MapAcyivity.this, 0, 0, null,Double.parseDouble(y), Double.parseDouble(x), getIntent().getExtras().getString("name"));
                 } else {
-                    // If the app is not installed, a view intent carrying only the name is opened
-                    // instead.
+                    // If the app is not installed, a view intent carrying the destination
+                    // coordinates and name is opened instead.
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri uri = Uri
-                            .parse("http://uri.amap.com/navigation?from=" +getIntent().getExtras().getString("name") + "&mode=car&src=YOUR_APP_SRC");
+                            .parse("http://uri.amap.com/navigation?to=" + x + "," + y + "," + Uri.encode(getIntent().getExtras().getString("name", "")) + "&mode=car&src=YOUR_APP_SRC");
                     intent.setData(uri);
                     startActivity(intent);
                 }
