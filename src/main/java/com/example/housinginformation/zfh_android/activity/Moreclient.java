@@ -95,13 +95,16 @@ public class Moreclient extends BaseMvpActivity<MorePresenter> implements MoreCl
             noHava.setVisibility(View.VISIBLE);
             return;
         }
-        // A single entry with a null or empty data list is enough to show noHava and bind nothing,
-        // even when other entries have data.
+        // Only when every entry has a null or empty data list is noHava shown and nothing bound.
+        boolean hasData = false;
         for (MoreBean mMoreBean : moreBeanList) {
-            if (mMoreBean.getDataList() == null || mMoreBean.getDataList().size() <= 0) {
-                noHava.setVisibility(View.VISIBLE);
-                return;
+            if (mMoreBean.getDataList() != null && mMoreBean.getDataList().size() > 0) {
+                hasData = true;
             }
+        }
+        if (!hasData) {
+            noHava.setVisibility(View.VISIBLE);
+            return;
         }
         mMoreTitleAdapter = new MoreTitleAdapter(this, moreBeanList);
         mRecyclerView.setAdapter(mMoreTitleAdapter);
@@ -121,6 +124,7 @@ public class Moreclient extends BaseMvpActivity<MorePresenter> implements MoreCl
                 List<MoreBean.DataListBean> datalist = moreBeanList.get(position).getDataList();
                 if (datalist != null && datalist.size() > 0) {
                     recDesc.setAdapter(new MoreClintAdater(Moreclient.this, R.layout.clinch_items, moreBeanList.get(position).getDataList()));
+                    noHava.setVisibility(View.GONE);
                 } else {
                     recDesc.setAdapter(new MoreClintAdater(Moreclient.this, R.layout.clinch_items, null));
                     noHava.setVisibility(View.VISIBLE);
