@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +145,14 @@ public class HousePageJobsTest extends JobTestBase {
         sheet.findViewById(R.id.post).performClick();
         waitFor("the booking", () -> "已预约".equals(text(page, R.id.look_house))
                 && ("预约成功：" + date + " 下午").equals(ShadowToast.getTextOfLatestToast()));
+        // opened again, the sheet shows the booked date readable on its filled background
+        NewActivity again = open("x001", NewActivity.class);
+        waitFor("the booking state", () -> "已预约".equals(text(again, R.id.look_house)));
+        click(again, R.id.look_house);
+        Dialog booked = ShadowDialog.getLatestDialog();
+        waitFor("the booked date", () -> text(booked, R.id.time).startsWith(date));
+        TextView time = booked.findViewById(R.id.time);
+        assertNotEquals(((GradientDrawable) time.getBackground()).getColor().getDefaultColor(), time.getCurrentTextColor());
     }
 
     /** J19 rules: the stand-in books no viewing without a date; a date 30 days or more ahead is refused and not booked. */

@@ -524,6 +524,7 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
                 status = 2;
                 views = (ImageView) view;
                 houseIdd = id;
+                sameHouseId = id;
                 mPresenter.collection(id);
 
             }
@@ -804,16 +805,19 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
         // The button text drives goNext(). After adding, "查看" opens HomeActivity. After removing,
         // "撤销" sends the same id again, which toggles the collect state back.
         if (iscollection) {
-            collections = true;
+            if (status == 1 || (houseIdd != null && houseIdd.equals(ids))) {
+                collections = true;
+            }
            tvSuccess.setText("收藏到“心仪房源”");
            goNext.setText("查看");
         } else {
-            collections = false;
+            if (status == 1 || (houseIdd != null && houseIdd.equals(ids))) {
+                collections = false;
+            }
             tvSuccess.setText("取消收藏");
             goNext.setText("撤销");
         }
 
-        timer = null;
         // status records which icon this result belongs to: 1 for the header button, 2 for a
         // tapped card in the similar-house list, which is held in views. A card whose id equals
         // this page's id also updates the header icon, so both stay in step.
@@ -914,7 +918,9 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
         if (time != null) {
             if (isReciverBean.getDate() != null) {
                 time.setText(isReciverBean.getDate());
+                time.setTextColor(getResources().getColor(R.color.white));
                 Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ll_shape_blue_color, null);
+                time.setBackground(drawable);
             } else {
                 time.setTextColor(getResources().getColor(R.color.black));
                 time.setText("请选择看房时间");
@@ -1209,6 +1215,15 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
      * 方法必须重写
      */
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    /**
+     * 方法必须重写
+     */
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle persistentState) {
 
         super.onSaveInstanceState(outState, persistentState);
@@ -1220,6 +1235,9 @@ public class NewActivity extends BaseMvpActivity<NewActiivityPresenter> implemen
      */
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         mapView.onDestroy();
         // Closes the page timing that initView started with the same label.
