@@ -61,6 +61,10 @@ public class HousePageJobsTest extends JobTestBase {
         assertTrue(!text(old, R.id.name).isEmpty());
         assertTrue(((RollPagerView) old.findViewById(R.id.house_banner)).getViewPager().getAdapter().getCount() > 0);
         assertEquals("[]", deadControls(old.getWindow().getDecorView()).toString());
+        // 查看原因 from the page's end brings the community's address to the top of the scrolling page
+        click(old, R.id.looknewhouse);
+        click(old, R.id.look_reason);
+        assertEquals(windowY(old, R.id.nested), windowY(old, R.id.adress_coummity));
 
         click(old, R.id.dealits);
         BaseMessageActivity facts = next(BaseMessageActivity.class);
@@ -280,6 +284,12 @@ public class HousePageJobsTest extends JobTestBase {
     private static int count(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static int windowY(Activity a, int id) {
+        int[] location = new int[2];
+        a.findViewById(id).getLocationInWindow(location);
+        return location[1];
     }
 
     private static String text(Dialog d, int id) {

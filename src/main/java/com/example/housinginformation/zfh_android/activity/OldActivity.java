@@ -414,8 +414,9 @@ public class OldActivity extends BaseMvpActivity<OldActivityPresenter> implement
     }
 
     /**
-     * Scrolls so the page offset equals the anchor's current y in the window. The value is read at
-     * click time, so it depends on where the page is scrolled.
+     * Scrolls so the anchor's top meets the scroll view's top: the current scroll offset plus the
+     * anchor's y in the window less the scroll view's, which gives the same target wherever the
+     * page is scrolled.
      */
     @OnClick(R.id.ll_e2)
     public void scroll() {
@@ -423,7 +424,9 @@ public class OldActivity extends BaseMvpActivity<OldActivityPresenter> implement
         adressCoummity.getLocationInWindow(viewLocation);
         int i = viewLocation[0];
         int viewy = viewLocation[1];
-        nestedScrollView.scrollTo(0, viewy);
+        int[] scrollLocation = new int[2];
+        nestedScrollView.getLocationInWindow(scrollLocation);
+        nestedScrollView.scrollTo(0, nestedScrollView.getScrollY() + viewy - scrollLocation[1]);
     }
 
     @OnClick(R.id.ll_e3)
@@ -446,7 +449,9 @@ public class OldActivity extends BaseMvpActivity<OldActivityPresenter> implement
         adressCoummity.getLocationInWindow(viewLocation);
         int i = viewLocation[0];
         int vy = viewLocation[1];
-        nestedScrollView.scrollTo(0, vy + 100);
+        int[] scrollLocation = new int[2];
+        nestedScrollView.getLocationInWindow(scrollLocation);
+        nestedScrollView.scrollTo(0, nestedScrollView.getScrollY() + vy - scrollLocation[1] + 100);
     }
 
     @OnClick(R.id.comuity_message)
@@ -687,9 +692,6 @@ public class OldActivity extends BaseMvpActivity<OldActivityPresenter> implement
             tvSuccess.setText("取消收藏");
             goNext.setText("撤销");
         }
-        // Clearing the field does not cancel a countdown that has already started, so the popup
-        // still hides on schedule.
-        timer = null;
         // Posted on every toggle, whatever the outcome, so IsRefreShBean subscribers reload their
         // data.
         EventBus.getDefault().post(new IsRefreShBean("refresh"));
@@ -1246,9 +1248,18 @@ public class OldActivity extends BaseMvpActivity<OldActivityPresenter> implement
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         // Closes the page statistics opened in initView under the same name.
         TCAgent.onPageEnd(this, "二手房");
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         mapView.onDestroy();
     }
