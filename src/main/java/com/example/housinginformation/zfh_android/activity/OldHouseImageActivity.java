@@ -121,6 +121,14 @@ public class OldHouseImageActivity extends BaseMvpActivity<OldImagePresent> impl
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroy();
         TCAgent.onPageEnd(this, "旧房图片");
     }
@@ -250,8 +258,6 @@ public class OldHouseImageActivity extends BaseMvpActivity<OldImagePresent> impl
 
 
         }
-        // Clearing the field does not cancel a countdown that has already started.
-        timer = null;
         toast(msg);
         if (isCollect == 0){
             Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.common_icon_collection_n_s, null);
