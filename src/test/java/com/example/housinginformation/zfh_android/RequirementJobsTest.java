@@ -134,6 +134,16 @@ public class RequirementJobsTest extends JobTestBase {
         checkCtl.pause().resume();
         showsRow(2, "10年以内");
 
+        // saving the shown answer unchanged keeps it
+        tapRow(2);
+        final OnlyCheckHobby same = started(OnlyCheckHobby.class).get();
+        waitFor("the options", () -> rows(same, R.id.hoobyrc) == 3);
+        click(same, R.id.sava);
+        waitFor("the answer saved", same::isFinishing);
+        checkCtl.pause().resume();
+        settle();
+        assertEquals("10年以内", rowText(check, R.id.check_house_rc, 2, R.id.tv_desc));
+
         click(check, R.id.gotocheckHouse);
         assertEquals(1, started(HomeActivity.class).getIntent().getIntExtra("flag", 0));
     }

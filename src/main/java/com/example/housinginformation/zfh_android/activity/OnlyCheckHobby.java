@@ -38,7 +38,7 @@ public class OnlyCheckHobby extends BaseMvpActivity<OnlyHobbyPresenter> implemen
     List<CheckHouseBean.OptionsBean> mValue = new ArrayList<>();
     int index;
     /**
-     * Stays "0" until the user taps an option, and is posted as is if no option is tapped.
+     * Holds the preselected default once the question is shown, and the tapped option after a tap.
      */
     String value = "0";
     String id;
@@ -120,6 +120,14 @@ public class OnlyCheckHobby extends BaseMvpActivity<OnlyHobbyPresenter> implemen
         }
         // index must be a valid position in the fetched list.
         id = checkHouseBean.get(index).getId();
+        String chosen = checkHouseBean.get(index).getChoose().split(",")[0];
+        value = checkHouseBean.get(index).getOptions().get(0).getValues();
+        for (CheckHouseBean.OptionsBean mOptionsBean : checkHouseBean.get(index).getOptions()) {
+            if (mOptionsBean.getValues().equals(chosen)) {
+                value = chosen;
+                break;
+            }
+        }
         tvTitle.setText(checkHouseBean.get(index).getQuestion());
         tvdesc.setText(checkHouseBean.get(index).getTips());
         // One column per option up to 4. For example, 3 options give 3 columns and 6 options give
@@ -135,7 +143,7 @@ public class OnlyCheckHobby extends BaseMvpActivity<OnlyHobbyPresenter> implemen
         hobbyAdapter.setOnItemClickLitener(new OnlyHobbyAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String id) {
-                // Only a tap sets value. The preselected default is not copied into it.
+                // A tap replaces the preselected default held in value.
                 value = id;
 
             }
