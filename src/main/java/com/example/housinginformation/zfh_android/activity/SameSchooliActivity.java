@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
     CountDownTimer timer;
     private HoursCategoryBean categoryBeanHttpResultData;
     private HoursAdBean adData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     static {
         //刷新头的提示文字
@@ -85,7 +87,6 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
         ClassicsHeader.REFRESH_HEADER_FINISH = "刷新完成";
         ClassicsHeader.REFRESH_HEADER_FAILED = "刷新失败";
         ClassicsHeader.REFRESH_HEADER_LASTTIME = "上次更新 M-d HH:mm";
-        ClassicsHeader.REFRESH_HEADER_LASTTIME = "'Last update' M-d HH:mm";
     }
 
     @OnClick(R.id.to_serch)
@@ -222,6 +223,7 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
                 .subscribe(new Observer<HttpResult<List<HoursAdBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -258,7 +260,7 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
                 .subscribe(new Observer<HttpResult<HoursCategoryBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -284,6 +286,15 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutResId() {
         return R.layout.activity_same_schooli;
     }
@@ -305,7 +316,10 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
 
     @Override
     public void failure(String msg) {
-
+        if (refreshLayout.isLoading()) {
+            pageNum--;
+            refreshLayout.finishLoadmore();
+        }
     }
 
     @Override
@@ -370,6 +384,7 @@ public class SameSchooliActivity extends BaseMvpActivity<SameSchoolPresenter> im
         // After an answer is sent, the list restarts at page 1 and the ad and categories are
         // fetched again.
         pageNum = 1;
+        refreshLayout.setNoMoreData(false);
         listBeans.removeAll(listBeans);
         mPresenter.getSerchIdDatas(getIntent().getExtras().getString("id"), "" + pageNum, "" + pageSize, "");
    /*广告*/
