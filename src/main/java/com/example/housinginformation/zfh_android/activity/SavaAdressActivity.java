@@ -312,6 +312,12 @@ public class SavaAdressActivity extends BaseMvpActivity<SavaActivityPresenter> i
         mapView.onPause();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
     /**
      * eventbus在注册地方的方法，其中有触发事件 事件为PoiAddressBean类型的方法
      * @param poiAddressBean
@@ -405,6 +411,10 @@ public class SavaAdressActivity extends BaseMvpActivity<SavaActivityPresenter> i
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (poiResult == null) {
+            Log.e("fanhuidepois", "poi search failed, code " + i);
+            return;
+        }
         PoiSearch.Query query = poiResult.getQuery();
         // The shared list is emptied and rebuilt from this page of results before the adapter is
         // notified.
