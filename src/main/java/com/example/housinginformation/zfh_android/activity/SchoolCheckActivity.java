@@ -118,7 +118,7 @@ public class SchoolCheckActivity extends BaseMvpActivity<SchoolCheckPresenter> i
 
         // The typed text is read only once item has been set, by a suggestion tap or by a saved
         // school. Until then the item is sent as null, even if the box has text.
-        if (item != null) {
+        if (flag && item != null) {
             item = inputSchool.getText().toString();
             mPresenter.getSava(value, id, item);
         } else {
@@ -248,7 +248,7 @@ public class SchoolCheckActivity extends BaseMvpActivity<SchoolCheckPresenter> i
         tvTitle.setText(checkHouseBeanList.get(index).getQuestion());
         tvdesc.setText(checkHouseBeanList.get(index).getTips());
         optionsBean = checkHouseBeanList.get(index).getOptions();
-        String s = checkHouseBeanList.get(0).getChoose();
+        String s = checkHouseBeanList.get(index).getChoose();
         // A saved "无学位要求" selects the no-school option. Any other value selects the school option.
         // The saved school is restored only when the value is "1", and its setText also creates
         // the suggestion adapter.
@@ -258,8 +258,8 @@ public class SchoolCheckActivity extends BaseMvpActivity<SchoolCheckPresenter> i
         } else {
             setSchoolValue();
             if (s.equals("1")) {
-                item = checkHouseBeanList.get(0).getItem();
-                inputSchool.setText(checkHouseBeanList.get(0).getItem());
+                item = checkHouseBeanList.get(index).getItem();
+                inputSchool.setText(checkHouseBeanList.get(index).getItem());
             }
 
         }
