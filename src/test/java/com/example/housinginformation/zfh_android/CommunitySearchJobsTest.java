@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13..J16: community search, its history, and a community's houses. */
@@ -46,9 +47,14 @@ public class CommunitySearchJobsTest extends JobTestBase {
         assertEquals("c1001", page.getIntent().getStringExtra("id"));
         // after a pull-up past the list's end, a new keyword lists its own first page
         RecyclerView results = search.findViewById(R.id.serch_rc);
+        int shown = results.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
         results.scrollBy(0, 10000);
-        pullUp(search.findViewById(R.id.refreshLayout));
-        waitFor("the empty page 2", () -> !results.isShown());
+        pullUp(refresh);
+        waitFor("the empty page 2", () -> !refresh.isLoading());
+        // an empty page 2 keeps page 1 on screen
+        assertEquals(shown, results.getAdapter().getItemCount());
+        assertTrue(results.isShown());
         type(search, R.id.edit_serch, "中关村");
         waitFor("the new keyword's results", () -> results.isShown() && text(row(results, 0), R.id.decs).startsWith("中关村嘉园"));
     }

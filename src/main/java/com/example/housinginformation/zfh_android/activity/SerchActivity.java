@@ -187,7 +187,10 @@ public class SerchActivity extends BaseMvpActivity<SerchActivityPresenter> imple
 
     @Override
     public void failure(String msg) {
-
+        if (refreshLayout.isLoading()) {
+            pageNum--;
+            refreshLayout.finishLoadmore();
+        }
     }
 
     List<CommitySerchResult> mCommitySerchResultList = new ArrayList<>();
@@ -195,14 +198,25 @@ public class SerchActivity extends BaseMvpActivity<SerchActivityPresenter> imple
     int pageSize = 10;
 
     /**
-     * Replaces the shown results with the new list. Non-empty results show the list; an empty
+     * Replaces the shown results with the new list for page 1 and appends later pages to them.
+     * For page 1, non-empty results show the list; an empty
      * result shows tvHava in its place. History is hidden in both cases.
      */
     @Override
     public void getData(List<CommitySerchResult> commitySerchResultList) {
         Log.d("e", editSerch.getText().toString());
         // mSerchResultAdapter is null until a keyword has been typed, so a load-more before that
-        // throws here.
+        // only stops the spinner.
+        if (mSerchResultAdapter == null) {
+            refreshLayout.finishLoadmore();
+            return;
+        }
+        if (pageNum > 1) {
+            mSerchResultAdapter.addAll(commitySerchResultList);
+            mSerchResultAdapter.notifyDataSetChanged();
+            refreshLayout.finishLoadmore();
+            return;
+        }
         mSerchResultAdapter.removeAll(mCommitySerchResultList);
         mCommitySerchResultList = commitySerchResultList;
 
