@@ -145,6 +145,9 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         // The page name must match the one passed to onPageStart in initView so the analytics
         // start and end pair up.
@@ -240,7 +243,7 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
             // here. The older-house branch below does not show them for a rate of 1.
             if (mSerchouseRoomsBean.getMinTotal().getDiscountRate().compareTo(BigDecimal.valueOf(1)) < 1) {
                 if (mSerchouseRoomsBean.getMinTotal() != null) {
-                    tvTitle.setText(mSerchouseRoomsBean.getMinTotal().getTips());
+                    tvTip.setText(mSerchouseRoomsBean.getMinTotal().getTips());
                 }
             } else {
                 llCompare.setVisibility(View.GONE);
@@ -261,8 +264,10 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
                     // arr[1] is the text between the first and the second "均价" in the tips. That
                     // part is highlighted in tab_color inside the full string.
                     arr = s.split("均价");
-                    String jj = arr[1];
-                    oldTip.setText(KeyWordUtil.matcherSearchTitle(getResources().getColor(R.color.tab_color), s, jj));
+                    if (arr.length > 1) {
+                        String jj = arr[1];
+                        oldTip.setText(KeyWordUtil.matcherSearchTitle(getResources().getColor(R.color.tab_color), s, jj));
+                    }
                 }
                 // Multiplying by 10 at scale -1 keeps the rate's own digits: 0.95 gives "均价9.5折"
                 // and 0.9 gives "均价9折".
@@ -291,8 +296,8 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
             llOldHouse2.setVisibility(View.GONE);
             unitPrice2.setText("￥" + (int) mSerchouseRoomsBean.getMinUnit().getTotalPrice() + "万");
             if (mSerchouseRoomsBean.getMinUnit().getDiscountRate().compareTo(BigDecimal.valueOf(1)) < 1) {
-                if (mSerchouseRoomsBean.getMinTotal() != null) {
-                    tvTitle2.setText(mSerchouseRoomsBean.getMinUnit().getTips());
+                if (mSerchouseRoomsBean.getMinUnit() != null) {
+                    tvTip2.setText(mSerchouseRoomsBean.getMinUnit().getTips());
                 }
             } else {
                 llCompare2.setVisibility(View.GONE);
@@ -303,13 +308,16 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
             oldDesc2.setText(mSerchouseRoomsBean.getMinUnit().getUnitPrice() + "元/㎡" + "." + mSerchouseRoomsBean.getMinUnit().getHouseType() + " · " + mSerchouseRoomsBean.getMinUnit().getOrientation() + " · " + mSerchouseRoomsBean.getMinUnit().getArea() + "㎡");
             oldHouseDesc2.setText("￥" + (int) mSerchouseRoomsBean.getMinUnit().getTotalPrice() + "万");
             if (mSerchouseRoomsBean.getMinUnit().getDiscountRate().compareTo(BigDecimal.valueOf(1)) == -1) {
+                oldTip2.setText(mSerchouseRoomsBean.getMinUnit().getTips());
 
                 String s = mSerchouseRoomsBean.getMinUnit().getTips();
                 if ((s != null) && (!s.isEmpty()) && (!s.equals(""))) {
                     String[] arr;
                     arr = s.split("均价");
-                    String jj = arr[1];
-                    oldTip2.setText(KeyWordUtil.matcherSearchTitle(getResources().getColor(R.color.tab_color), s, jj));
+                    if (arr.length > 1) {
+                        String jj = arr[1];
+                        oldTip2.setText(KeyWordUtil.matcherSearchTitle(getResources().getColor(R.color.tab_color), s, jj));
+                    }
                 }
                 rata2.setText("均价" + mSerchouseRoomsBean.getMinUnit().getDiscountRate().multiply(BigDecimal.valueOf(10).setScale(-1, BigDecimal.ROUND_HALF_UP)) + "折");
             } else {
@@ -385,9 +393,6 @@ public class SerchCommityHouseActivity extends BaseMvpActivity<SerchCommityPrese
             tvSuccess.setText("取消收藏");
             goNext.setText("撤销");
         }
-        // Dropping the reference does not cancel the countdown, which still hides the popup when
-        // it ends.
-        timer = null;
         // A status of 0, before any heart click, matches no case and changes no icon.
         switch (status) {
             case 1:
