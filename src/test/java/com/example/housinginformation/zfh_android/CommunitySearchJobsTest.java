@@ -181,4 +181,22 @@ public class CommunitySearchJobsTest extends JobTestBase {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 100, 0));
     }
+
+    /** J13: a pull-up past a houses page's search results keeps them on screen. */
+    @Test
+    public void houseSearchPullUpKeepsResults() {
+        click(communityHouses("13800009004"), R.id.to_serch);
+        SerchFragmentToActivity search = next(SerchFragmentToActivity.class);
+        type(search, R.id.edit_serch, "朝阳");
+        RecyclerView results = search.findViewById(R.id.serch_rc);
+        waitFor("the results", () -> results.getAdapter().getItemCount() > 0);
+        int shown = results.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
+        results.scrollBy(0, 10000);
+        pullUp(refresh);
+        waitFor("the next page", () -> !refresh.isLoading());
+        assertTrue(results.isShown());
+        assertEquals(shown, results.getAdapter().getItemCount());
+        assertEquals(View.GONE, search.findViewById(R.id.tv_hava).getVisibility());
+    }
 }

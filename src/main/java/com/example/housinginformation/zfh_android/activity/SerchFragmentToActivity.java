@@ -211,16 +211,28 @@ public class SerchFragmentToActivity extends BaseMvpActivity<SerchFragmentToActi
 
     @Override
     public void failure(String msg) {
-
+        if (refreshLayout.isLoading()) {
+            pageNum--;
+            refreshLayout.finishLoadmore();
+        }
     }
 
     /**
-     * Replaces the shown results with the new list. A non-empty list shows results; an empty one
+     * Replaces the shown results with a page-1 list and appends later pages. A non-empty list shows results; an empty one
      * shows the tvHava panel. History stays hidden either way.
      */
     @Override
     public void getData(List<CommitySerchResult> commitySerchResultList) {
         Log.d("e", editSerch.getText().toString());
+        refreshLayout.finishLoadmore();
+        if (editSerch.getText().toString().isEmpty()) {
+            return;
+        }
+        if (pageNum > 1) {
+            mSerchResultAdapter.addAll(commitySerchResultList);
+            mSerchResultAdapter.notifyDataSetChanged();
+            return;
+        }
         // Removes the previous list's items before the reference is swapped to the new list.
         mSerchResultAdapter.removeAll(mCommitySerchResultList);
         mCommitySerchResultList = commitySerchResultList;
@@ -286,7 +298,7 @@ public class SerchFragmentToActivity extends BaseMvpActivity<SerchFragmentToActi
      * the reply arrives in getDeletedMsg.
      */
     public void showDialog() {
-        CancelOrOkDialog cancelOrOkDialog = new CancelOrOkDialog(this, "删除所有搜索记录") {
+        cancelOrOkDialog = new CancelOrOkDialog(this, "删除所有搜索记录") {
             @Override
             public void ok() {
 
