@@ -262,7 +262,14 @@ public class MeJobsTest extends JobTestBase {
         installed.versionName = "1.2.0";
         shadowOf(setting.getPackageManager()).installPackage(installed);
         click(home, R.id.ll_setting);
-        SettingActivity current = next(SettingActivity.class);
+        // a tap before the version has come in finds nothing to download
+        ActivityController<SettingActivity> opening = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().resume();
+        click(opening.get(), R.id.upadata_app);
+        Dialog early = ShadowDialog.getLatestDialog();
+        assertEquals("暂无更新版本", ((TextView) early.findViewById(R.id.dialog_message)).getText().toString());
+        early.findViewById(R.id.dialog_ok).performClick();
+        SettingActivity current = opening.visible().get();
         Field version = SettingActivity.class.getDeclaredField("newVersion");
         version.setAccessible(true);
         waitFor("the version", () -> version.get(current) != null);

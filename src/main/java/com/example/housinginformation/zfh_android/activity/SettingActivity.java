@@ -90,7 +90,7 @@ public class SettingActivity extends BaseMvpActivity<SettingActivityPresenter> i
         redMessage.setVisibility(View.GONE);
         // Plain string equality with the installed versionName. Any difference, including an older
         // server version such as "1.2" against installed "1.3", counts as a new version.
-        if (newVersion.equals(getVersionName(this))) {
+        if (newVersion == null || newVersion.equals(getVersionName(this))) {
             cancelOrOkDialog = new CancelOrOkDialog(this,"暂无更新版本"){
                 @Override
                 public void cancel() {
