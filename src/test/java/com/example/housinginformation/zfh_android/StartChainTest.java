@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.housinginformation.zfh_android.activity.HomeActivity;
 import com.example.housinginformation.zfh_android.activity.StartActivity;
@@ -33,6 +34,10 @@ public class StartChainTest extends JobTestBase {
         View enter = guide.findViewById(R.id.guide_ib_start);
         assertEquals(View.GONE, enter.getVisibility());
         ViewPager pager = guide.findViewById(R.id.guide_vp);
+        pager.setCurrentItem(1);
+        ViewGroup dots = guide.findViewById(R.id.guide_ll_point);
+        assertEquals(R.mipmap.black_cycle, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.gray_cycle, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
         pager.setCurrentItem(2);
         assertEquals(View.VISIBLE, enter.getVisibility());
         click(guide, R.id.guide_ib_start);

@@ -28,6 +28,7 @@ import com.example.housinginformation.zfh_android.utils.PermissionUtil;
 import com.tendcloud.tenddata.TCAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -110,16 +111,25 @@ public class StartActivity extends BaseActivity implements
         String m_szAndroidID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         String imei = mTelephonyMgr.getDeviceId();
-        Log.i("ss", imei);
-        Log.i("a_d", m_szAndroidID);
+        Log.i("ss", "" + imei);
+        Log.i("a_d", "" + m_szAndroidID);
         // The "" + prefix turns a null ID into the text "null" instead of passing null.
-        // subscribe() takes no callbacks, so the result is not handled here.
+        // The result is ignored and a failed upload is only logged.
         Http.get().apiService(StartApi.class)
                 .pushStatistics("" + m_szAndroidID, "" + imei)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("ss", "pushStatistics failed", throwable);
+                    }
+                });
     }
 
     @Override
@@ -238,6 +248,9 @@ public class StartActivity extends BaseActivity implements
      */
     @Override
     public void onPageSelected(int position) {
+        for (int i = 0; i < ivPointArray.length; i++) {
+            ivPointArray[i].setBackgroundResource(i == position ? R.mipmap.black_cycle : R.mipmap.gray_cycle);
+        }
         //最后一页才显示进入按钮
         if (position == imageIdArray.length - 1) {
             ib_start.setVisibility(View.VISIBLE);
