@@ -1,5 +1,6 @@
 package com.example.housinginformation.zfh_android;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,7 +127,11 @@ public class MeJobsTest extends JobTestBase {
         click(avatar, R.id.changehead);
         String[] asked = shadowOf(avatar).getLastRequestedPermission().requestedPermissions;
         assertEquals(3, asked.length);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePhoto).performClick();
+        assertEquals("the camera asked for before it opens", "[" + Manifest.permission.CAMERA + "]",
+                Arrays.toString(shadowOf(avatar).getLastRequestedPermission().requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        click(avatar, R.id.changehead);
         assertEquals("[]", deadControls(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePhoto).performClick();
         Intent camera = shadowOf(avatar).getNextStartedActivityForResult().intent;

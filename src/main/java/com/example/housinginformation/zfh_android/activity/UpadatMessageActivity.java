@@ -41,6 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -230,6 +231,12 @@ public class UpadatMessageActivity extends BaseMvpActivity<UpadataMessagePresent
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The camera opens only once its permission is granted; else it is asked for again.
+                if (!PermissionUtil.checkPermission(UpadatMessageActivity.this, new String[]{Manifest.permission.CAMERA})) {
+                    PermissionUtil.requestPermission(UpadatMessageActivity.this, "需要相机读写权限", 0, Manifest.permission.CAMERA);
+                    mShareDialog.dismiss();
+                    return;
+                }
                 //拍照后图片的存储位置
                 imageUri = Uri.fromFile(fileUri);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -378,8 +385,9 @@ public class UpadatMessageActivity extends BaseMvpActivity<UpadataMessagePresent
      * and filed is left unchanged.
      */
     public void getByte(){
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             byte[] bs = new byte[fis.available()];
             StringBuilder binary = new StringBuilder();
 
@@ -391,6 +399,14 @@ public class UpadatMessageActivity extends BaseMvpActivity<UpadataMessagePresent
         filed = binary.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
