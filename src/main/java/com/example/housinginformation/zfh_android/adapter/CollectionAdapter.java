@@ -130,6 +130,7 @@ public class CollectionAdapter extends BaseRecycleViewAdapter<CollectionHouseBea
             helper.setText(R.id.unit_price, collectionBean.getTotalPrice() + "万");
             //表示价格是在均价下
             if (collectionBean.getDiscountRate().compareTo(new BigDecimal(1)) < 1) {
+                llCompare.setVisibility(View.VISIBLE);
                 if (collectionBean != null) {
 
 
@@ -153,17 +154,24 @@ public class CollectionAdapter extends BaseRecycleViewAdapter<CollectionHouseBea
             // Unlike the new-house branch, this test is strict: a rate of exactly 1 goes to the
             // else branch and hides the tip, the rate and the icon.
             if (collectionBean.getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                helper.setVisible(R.id.old_tip, true);
+                helper.setVisible(R.id.rate, true);
+                helper.setVisible(R.id.icon_jj, true);
                 String s = collectionBean.getTips();
-                Log.i("s", s);
+                Log.i("s", String.valueOf(s));
 
                 if (s != null && !s.isEmpty() && !s.equals("")) {
-                    // The tip must contain "均价", or arr[1] is out of range. The text after the
+                    // Without text after "均价" the tip is shown plain. The text after the
                     // first "均价" is highlighted in the tab colour.
                     String[] arr = s.split("均价");
-                    String jj = arr[1];
 
                     TextView textView = helper.getView(R.id.old_tip);
-                    textView.setText(KeyWordUtil.matcherSearchTitle(mContext.getResources().getColor(R.color.tab_color), s, jj));
+                    if (arr.length > 1) {
+                        String jj = arr[1];
+                        textView.setText(KeyWordUtil.matcherSearchTitle(mContext.getResources().getColor(R.color.tab_color), s, jj));
+                    } else {
+                        textView.setText(s);
+                    }
 
 
                 }
