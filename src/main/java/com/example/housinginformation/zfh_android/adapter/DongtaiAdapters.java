@@ -32,19 +32,21 @@ public class DongtaiAdapters extends BaseRecycleViewAdapter<NewHouseBean.LoupanB
         textView = helper.getView(R.id.desc);
         linearLayout = helper.getView(R.id.ll_layout);
         tvLine = helper.getView(R.id.line);
+        final LinearLayout rowLayout = linearLayout;
+        final TextView rowLine = tvLine;
         // The measured height is only known after layout, so it is read in a global layout
         // listener.
-        linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        rowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener removes itself on its first call, so it runs once per bind and not
                 // on every later layout pass.
-                linearLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                h = linearLayout.getMeasuredHeight();
+                rowLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                h = rowLayout.getMeasuredHeight();
 
                 // setHeight takes pixels: the line is 40 px taller than the content, so a measured
                 // 200 gives 240.
-                tvLine.setHeight(h + 40);
+                rowLine.setHeight(h + 40);
 
 
             }
