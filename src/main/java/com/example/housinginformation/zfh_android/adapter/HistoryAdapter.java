@@ -48,9 +48,14 @@ public class HistoryAdapter extends BaseRecycleViewAdapter<HistoryBean> {
             }
         });
         LinearLayout ll_history = helper.getView(R.id.ll_history);
+        if (ll_history.getTag(R.id.ll_history) == null) {
+            ll_history.setTag(R.id.ll_history, new Drawable[]{ll_history.getBackground()});
+        }
         if (postion != 0) {
             Drawable btnDrawable = mContext.getResources().getDrawable(R.drawable.back_ground_re);
             ll_history.setBackgroundDrawable(btnDrawable);
+        } else {
+            ll_history.setBackgroundDrawable(((Drawable[]) ll_history.getTag(R.id.ll_history))[0]);
         }
     }
 
