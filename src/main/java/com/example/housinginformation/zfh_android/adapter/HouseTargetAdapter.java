@@ -24,6 +24,8 @@ public class HouseTargetAdapter extends BaseRecycleViewAdapter<NewHouseBean.Loup
         helper.setText(R.id.name, tagsBean.getName());
         if (postion == (mDatas.size() - 1)) {
             helper.setVisible(R.id.row, false);
+        } else {
+            helper.setVisible(R.id.row, true);
         }
     }
 }
