@@ -315,6 +315,14 @@ public class HomeJobsTest extends JobTestBase {
         waitFor("the last 6 of 北京's 16", () -> list.getAdapter().getItemCount() == 6);
         click(home, R.id.ll_change);
         waitFor("the first batch again", () -> list.getAdapter().getItemCount() == 10 && first.equals(text(row(list, 0), R.id.tv_title)));
+        // the discounted house shows its rate in the row the list reuses for it
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(list.getRootView());
+        View discounted = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("望京花园 3室2厅 东西精装", text(discounted, R.id.tv_title));
+        assertEquals(View.VISIBLE, discounted.findViewById(R.id.rate).getVisibility());
+        assertEquals("均价9.2折", text(discounted, R.id.rate));
         NestedScrollView scroll = home.findViewById(R.id.nested_two);
         laidOut(scroll);
         scroll.scrollTo(0, 100000);

@@ -108,6 +108,7 @@ public class IsLoginRecommentAdapter extends BaseRecycleViewAdapter<IsLoginResul
             // compareTo(...) < 1 holds for any rate up to and including 1, so a rate of exactly 1
             // still shows the tip. Only a rate above 1 hides the compare block.
             if (item.getDiscountRate().compareTo(new BigDecimal(1)) < 1) {
+                llCompare.setVisibility(View.VISIBLE);
                 if (item != null) {
                     helper.setText(R.id.tv_tip, item.getTips());
                 }
@@ -122,7 +123,10 @@ public class IsLoginRecommentAdapter extends BaseRecycleViewAdapter<IsLoginResul
             // In this branch only rates strictly below 1 count as discounted.
             if (item.getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
                 helper.setVisible(R.id.icon_jj,false);
+                helper.setVisible(R.id.old_tip,true);
+                helper.setVisible(R.id.rate,true);
                 String s = item.getTips();
+                helper.setText(R.id.old_tip, s);
                 if (s!=null&&!s.isEmpty()){
                     // If the tip has no "均价", split returns a single element and the tip text is
                     // left as it was.
