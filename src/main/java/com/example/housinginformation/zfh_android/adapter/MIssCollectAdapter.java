@@ -105,6 +105,7 @@ public class MIssCollectAdapter extends BaseRecycleViewAdapter<CollectionHouseBe
             helper.setText(R.id.unit_price, item.getTotalPrice() + "万");
             // A rate equal to 1 passes this test; only rates above 1 hide the compare block.
             if (item.getDiscountRate().compareTo(new BigDecimal(1)) < 1) {
+                llCompare.setVisibility(View.VISIBLE);
                 if (item != null) {
                     helper.setText(R.id.tv_tip, item.getTips());
                 }
@@ -119,6 +120,10 @@ public class MIssCollectAdapter extends BaseRecycleViewAdapter<CollectionHouseBe
             // Only rates strictly below 1 reach the tip and rate text.
             if (item.getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
                 String s = item.getTips();
+                helper.setVisible(R.id.old_tip,true);
+                helper.setVisible(R.id.rate,true);
+                helper.setVisible(R.id.icon_jj,true);
+                helper.setText(R.id.old_tip, s);
                 if (s!=null&&!s.isEmpty()){
                     // A tip without "均价" splits into one element and is left unhighlighted.
                     String[] arr=s.split("均价");
