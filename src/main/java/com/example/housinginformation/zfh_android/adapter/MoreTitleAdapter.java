@@ -42,11 +42,16 @@ public class MoreTitleAdapter extends RecyclerView.Adapter<MoreTitleAdapter.View
     }
 
     /**
-     * Only the list is swapped; isClicks keeps the length set in the constructor and no change
-     * notification is sent.
+     * The list is swapped and isClicks is rebuilt as in the constructor; no change notification
+     * is sent.
      */
     public void setDatas(List<MoreBean> datas) {
         mDatas = datas;
+        isClicks.clear();
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (i == 0) isClicks.add(true);
+            isClicks.add(false);
+        }
     }
 
     public interface OnItemClickListener {
