@@ -31,13 +31,12 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<NewHouseTypeAdapte
 
     public NewHouseTypeAdapter(Context context, List<NewHouseBean.LoupanBean.HouseTypeBean> datas) {
 
-        // If the list is empty, nothing is set up, and every field, including context and
-        // isClicks, stays null.
+        mInflater = LayoutInflater.from(context);
+        this.context = context;
+        isClicks = new ArrayList<>();
+        // If the list is empty, mDatas stays null and no selection flags are added.
         if (datas.size() > 0) {
-            mInflater = LayoutInflater.from(context);
             mDatas = datas;
-            this.context = context;
-            isClicks = new ArrayList<>();
             for (int i = 0; i < mDatas.size(); i++) {
                 if (i == 0) {
                     isClicks.add(true);
@@ -52,11 +51,14 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<NewHouseTypeAdapte
 
 
     /**
-     * This does not rebuild isClicks and does not refresh the view, so the caller must call
+     * This pads isClicks to the new size but does not refresh the view, so the caller must call
      * notifyDataSetChanged.
      */
     public void setDatas(List<NewHouseBean.LoupanBean.HouseTypeBean> datas) {
         this.mDatas = datas;
+        while (isClicks.size() < datas.size()) {
+            isClicks.add(isClicks.isEmpty());
+        }
     }
 
 
