@@ -55,11 +55,14 @@ public class OnlyHobbyAdapter extends RecyclerView.Adapter<OnlyHobbyAdapter.View
 
 
     /**
-     * This refreshes the view but keeps the old isClicks, which was sized from the constructor's
-     * list.
+     * This rebuilds isClicks from isDefSelect and refreshes the view.
      */
     public void setDatas(List<CheckHouseBean.OptionsBean> datas) {
         this.mDatas = datas;
+        isClicks.clear();
+        for (int i = 0; i < mDatas.size(); i++) {
+            isClicks.add(mDatas.get(i).isDefSelect());
+        }
         notifyDataSetChanged();
     }
 
