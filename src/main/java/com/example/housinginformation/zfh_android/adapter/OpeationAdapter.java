@@ -50,11 +50,15 @@ public class OpeationAdapter extends RecyclerView.Adapter<OpeationAdapter.ViewHo
     }
 
     /**
-     * This does not rebuild isClicks and does not refresh the view, so the caller must call
+     * This rebuilds isClicks from isDefSelect but does not refresh the view, so the caller must call
      * notifyDataSetChanged.
      */
     public void setDatas(List<BuylimitBean.OptionsBeanX> datas) {
         this.mDatas = datas;
+        isClicks.clear();
+        for (int i = 0; i < mDatas.size(); i++) {
+            isClicks.add(mDatas.get(i).isDefSelect());
+        }
     }
 
 
