@@ -211,7 +211,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                                 .error(null);
                         GlideRoundTransform roundTransform = new GlideRoundTransform(context, 30);
                         RequestOptions.bitmapTransform(roundTransform);
-                        Glide.with(context).load(data.get(postion).getPicUrl()).
+                        Glide.with(context).load(data.get(postion).getPicUrl()).apply(options.transform(roundTransform)).
                                 into(((HoursViewHolder) viewHolder).image);
                     } else {
                         ((HoursViewHolder) viewHolder).oldHouse.setVisibility(View.VISIBLE);
@@ -225,15 +225,18 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                         // the factor. A rate of 1 or more hides oldTip, rata and jj.
                         if (data.get(postion).getDiscountRate().compareTo(new BigDecimal("1")) == -1) {
                             String tip = data.get(postion).getTips();
-                            if (tip != null && !tip.isEmpty() && !tip.equals("")) {
-                                // str[1] is the text after the first 均价, so the tip has to contain
-                                // that marker. The full tip and that part are passed to
-                                // KeyWordUtil along with tab_color.
+                            if (tip != null && !tip.isEmpty() && !tip.equals("") && tip.split("均价").length > 1) {
+                                // str[1] is the text after the first 均价; a tip without text after
+                                // it leaves oldTip's text as it was. The full tip and that part
+                                // are passed to KeyWordUtil along with tab_color.
                                 String[] str = tip.split("均价");
                                 String ptip = str[1];
                                 ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(this.context.getResources().getColor(R.color.tab_color), tip, ptip));
                             }
                             ((HoursViewHolder) viewHolder).rata.setText((data.get(postion).getDiscountRate().multiply(new BigDecimal(10).setScale(-1, BigDecimal.ROUND_HALF_UP))) + "折");
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).jj.setVisibility(View.VISIBLE);
                         } else {
                             ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                             ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
@@ -243,7 +246,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                                 .error(null);
                         GlideRoundTransform roundTransform = new GlideRoundTransform(context, 30);
                         RequestOptions.bitmapTransform(roundTransform);
-                        Glide.with(context).load(data.get(postion).getPicUrl()).
+                        Glide.with(context).load(data.get(postion).getPicUrl()).apply(options.transform(roundTransform)).
                                 into(((HoursViewHolder) viewHolder).image);
                     }
                 }
@@ -257,7 +260,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                             .error(null);
                     RoundedCorners roundTransform = new RoundedCorners(30);
                     RequestOptions.bitmapTransform(roundTransform);
-                    Glide.with(context).load(data.get(postion).getPicUrl()).
+                    Glide.with(context).load(data.get(postion).getPicUrl()).apply(options.transform(roundTransform)).
                             into(((HoursViewHolder) viewHolder).image);
                     Resources resource;
                     Drawable btnDrawable;
@@ -306,13 +309,15 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                         // as 0.9 giving 9.0折.
                         if (data.get(postion).getDiscountRate().compareTo(new BigDecimal("1")) == -1) {
                             String tip = data.get(postion).getTips();
-                            if (tip != null && !tip.isEmpty() && !tip.equals("")) {
-                                // The tip must contain 均价 for str[1] to exist.
+                            if (tip != null && !tip.isEmpty() && !tip.equals("") && tip.split("均价").length > 1) {
                                 String[] str = tip.split("均价");
                                 String ptip = str[1];
                                 ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(this.context.getResources().getColor(R.color.tab_color), tip, ptip));
                             }
                             ((HoursViewHolder) viewHolder).rata.setText((data.get(postion).getDiscountRate().multiply(new BigDecimal(10).setScale(-1, BigDecimal.ROUND_HALF_DOWN))) + "折");
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).jj.setVisibility(View.VISIBLE);
                         } else {
                             ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                             ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
@@ -351,7 +356,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                             .error(null);
                     RoundedCorners roundTransform = new RoundedCorners(30);
                     RequestOptions.bitmapTransform(roundTransform);
-                    Glide.with(context).load(data.get(postion - 1).getPicUrl()).
+                    Glide.with(context).load(data.get(postion - 1).getPicUrl()).apply(options.transform(roundTransform)).
                             into(((HoursViewHolder) viewHolder).image);
                     ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -376,12 +381,15 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
 
                         if (data.get(postion - 1).getDiscountRate().compareTo(new BigDecimal("1")) == -1) {
                             String tip = data.get(postion - 1).getTips();
-                            if (tip != null && !tip.isEmpty() && !tip.equals("")) {
+                            if (tip != null && !tip.isEmpty() && !tip.equals("") && tip.split("均价").length > 1) {
                                 String[] str = tip.split("均价");
                                 String ptip = str[1];
                                 ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(this.context.getResources().getColor(R.color.tab_color), tip, ptip));
                             }
                             ((HoursViewHolder) viewHolder).rata.setText((data.get(postion - 1).getDiscountRate().multiply(new BigDecimal(10).setScale(-1, BigDecimal.ROUND_HALF_DOWN))) + "折");
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).jj.setVisibility(View.VISIBLE);
                         } else {
                             ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                             ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
@@ -400,7 +408,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                         .error(null);
                 RoundedCorners roundTransform = new RoundedCorners(30);
                 RequestOptions.bitmapTransform(roundTransform);
-                Glide.with(context).load(data.get(postion - 2).getPicUrl()).
+                Glide.with(context).load(data.get(postion - 2).getPicUrl()).apply(options.transform(roundTransform)).
                         into(((HoursViewHolder) viewHolder).image);
                 ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -446,25 +454,27 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                     // Same discount rule on the shifted item.
                     if (data.get(postion - 2).getDiscountRate().compareTo(new BigDecimal("1")) == -1) {
                         String tip = data.get(postion - 2).getTips();
-                        if (tip != null && !tip.isEmpty() && !tip.equals("")) {
+                        if (tip != null && !tip.isEmpty() && !tip.equals("") && tip.split("均价").length > 1) {
                             String[] str = tip.split("均价");
-                            // The tip must contain 均价 for str[1] to exist.
                             String ptip = str[1];
                             ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(this.context.getResources().getColor(R.color.tab_color), tip, ptip));
                         }
                         ((HoursViewHolder) viewHolder).rata.setText((data.get(postion - 2).getDiscountRate().multiply(new BigDecimal(10).setScale(-1, BigDecimal.ROUND_HALF_DOWN))) + "折");
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).jj.setVisibility(View.VISIBLE);
                     } else {
                         ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                         ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
                         ((HoursViewHolder) viewHolder).jj.setVisibility(View.GONE);
                     }
                 }
-                //只有广告
-            } else if (this.categoryData == null && adData != null) {
+                //只有广告或只有title头
+            } else if (this.categoryData != null || adData != null) {
                 ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only the ad is inserted, so this branch reads data[position - 1]; for
+                        // Only one row, the ad or the card, is inserted, so this branch reads data[position - 1]; for
                         // example, position 9 shows data[8].
                         if (houseItemOnclick != null) {
                             houseItemOnclick.setStarListner(data.get(postion - 1).getId(), data.get(postion - 1).isXin());
@@ -475,7 +485,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                         .error(null);
                 GlideRoundTransform roundTransform = new GlideRoundTransform(context, 30);
                 RequestOptions.bitmapTransform(roundTransform);
-                Glide.with(context).load(data.get(postion - 1).getPicUrl()).
+                Glide.with(context).load(data.get(postion - 1).getPicUrl()).apply(options.transform(roundTransform)).
                         into(((HoursViewHolder) viewHolder).image);
                 ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion - 1).getUseType());
                 ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion - 1).getCommunity() + " · " + data.get(postion - 1).getBlockName());
@@ -516,13 +526,15 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                     // Same discount rule: a rate below 1 shows the rate times 10 plus 折.
                     if (data.get(postion - 1).getDiscountRate().compareTo(new BigDecimal("1")) == -1) {
                         String tip = data.get(postion - 1).getTips();
-                        if (tip != null && !tip.isEmpty() && !tip.equals("")) {
+                        if (tip != null && !tip.isEmpty() && !tip.equals("") && tip.split("均价").length > 1) {
                             String[] str = tip.split("均价");
-                            // The tip must contain 均价 for str[1] to exist.
                             String ptip = str[1];
                             ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(this.context.getResources().getColor(R.color.tab_color), tip, ptip));
                         }
                         ((HoursViewHolder) viewHolder).rata.setText((data.get(postion - 1).getDiscountRate().multiply(new BigDecimal(10).setScale(-1, BigDecimal.ROUND_HALF_DOWN))) + "折");
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).jj.setVisibility(View.VISIBLE);
                     } else {
                         ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                         ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
@@ -546,7 +558,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                         .error(null);
                 GlideRoundTransform roundTransform = new GlideRoundTransform(context, 30);
                 RequestOptions.bitmapTransform(roundTransform);
-                Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                Glide.with(context).load(data.get(postion).getPicUrl()).apply(options.transform(roundTransform)).into(((HoursViewHolder) viewHolder).image);
                 ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -556,7 +568,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 });
                 ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion).getUseType());
-                ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion).getCommunity() + "." + data.get(postion).getBlockName());
+                ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion).getCommunity() + " · " + data.get(postion).getBlockName());
                 ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(postion).getTitle());
                 ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -580,14 +592,16 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                     // Same discount rule: a rate below 1 shows the rate times 10 plus 折.
                     if (data.get(postion).getDiscountRate().compareTo(new BigDecimal("1")) == -1) {
                         String tip = data.get(postion).getTips();
-                        if (tip != null && !tip.isEmpty() && !tip.equals("")) {
+                        if (tip != null && !tip.isEmpty() && !tip.equals("") && tip.split("均价").length > 1) {
                             String[] str = tip.split("均价");
-                            // The tip must contain 均价 for str[1] to exist.
                             String ptip = str[1];
                             ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(this.context.getResources().getColor(R.color.tab_color),
                                     tip, ptip));
                         }
                         ((HoursViewHolder) viewHolder).rata.setText((data.get(postion).getDiscountRate().multiply(new BigDecimal(10).setScale(-1, BigDecimal.ROUND_HALF_DOWN))) + "折");
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).jj.setVisibility(View.VISIBLE);
                     } else {
                         ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                         ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
@@ -605,6 +619,7 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
                     // instead of removed. It still counts in getItemCount, so later offsets stay
                     // the same.
                     if (!categoryData.getOptions().equals("")) {
+                        ((HoursCategoryViewHolder) viewHolder).linearLayoutCratage.setLayoutParams(((HoursCategoryViewHolder) viewHolder).cratageParams);
                         ((HoursCategoryViewHolder) viewHolder).tvHoursCategory.setText(categoryData.getQuestion());
                         ((HoursCategoryViewHolder) viewHolder).tvTip.setText(categoryData.getTips());
                         // A new horizontal inner adapter is built on every bind of the card.
@@ -684,8 +699,8 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (categoryData != null && adData != null) {
             return data.size() + 2;
         }
-        // Reached with 8 or more houses and only the card set; the count stays at data.size().
-        return data.size();
+        // Reached with 8 or more houses and only the card set; the card adds one row.
+        return data.size() + 1;
     }
 
     /**
@@ -746,10 +761,12 @@ public class RecommendHoursListAdapter extends RecyclerView.Adapter<RecyclerView
         TextView tvTip;
         @BindView(R.id.ll_catrage)
         LinearLayout linearLayoutCratage;
+        ViewGroup.LayoutParams cratageParams;
 
         public HoursCategoryViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            cratageParams = linearLayoutCratage.getLayoutParams();
         }
     }
 
