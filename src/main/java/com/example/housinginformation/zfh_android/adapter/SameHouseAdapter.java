@@ -37,7 +37,7 @@ ImageView imageView;
     @Override
     public void convert(final ViewHolderHelper helper, final SameHouseBean.ContentBean newSameHouseBean) {
         String s = newSameHouseBean.getUseType();
-        Log.i("s",s);
+        Log.i("s",String.valueOf(s));
         helper.setText(R.id.tv_type,newSameHouseBean.getUseType());
         Glide.with(mContext).load(newSameHouseBean.getPicUrl()).into((ImageView) helper.getView(R.id.house_backbround));
         // This field is shared by all rows and ends up holding the icon of the last row bound.
