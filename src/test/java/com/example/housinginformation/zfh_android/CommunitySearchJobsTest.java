@@ -86,6 +86,16 @@ public class CommunitySearchJobsTest extends JobTestBase {
         settle();
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("酒仙桥小区 1室1厅 南北毛坯", text(row(list, 2), R.id.tv_title));
+        // a discounted house past the ad shows its rate in the row the list reuses for it
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = houses.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View discounted = list.findViewHolderForAdapterPosition(9).itemView;
+        assertEquals("酒仙桥小区 2室1厅 南精装", text(discounted, R.id.tv_title));
+        assertEquals(View.VISIBLE, discounted.findViewById(R.id.rate).getVisibility());
+        assertEquals("均价9.2折", text(discounted, R.id.rate));
 
         row(list, 0).findViewById(R.id.house_dealitas).performClick();
         assertEquals("e001", next(OldActivity.class).getIntent().getStringExtra("id"));

@@ -191,8 +191,8 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((HoursViewHolder) viewHolder).unitPrice.setText((int) data.get(postion).getTotalPrice() + "万");//总价
                         ((HoursViewHolder) viewHolder).tip.setText(data.get(postion).getTips());
                         RequestOptions options = new RequestOptions().error(null);
-                        options.bitmapTransform(new GlideRoundTransform(context, 30));
-                        Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                        options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 30)));
+                        Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                     } else {
                         ((HoursViewHolder) viewHolder).oldHouse.setVisibility(View.VISIBLE);
                         ((HoursViewHolder) viewHolder).llNewHouse.setVisibility(View.GONE);
@@ -203,10 +203,12 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // exact, so the rounding mode never applies and the result keeps one
                         // decimal place fewer than the rate. A rate of 1 or more hides both views.
                         if (data.get(postion).getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                             String s = data.get(postion).getTips();
-                            if (s != null && !s.isEmpty() && !s.equals("")) {
-                                // Highlights the text after the first 均价 in the tip; the tip has
-                                // to contain 均价 followed by text, otherwise indexing [1] throws.
+                            if (s != null && !s.isEmpty() && !s.equals("") && s.split("均价").length > 1) {
+                                // Highlights the text after the first 均价 in the tip; a tip
+                                // without 均价 followed by text leaves oldTip's text as it was.
                                 String jj = s.split("均价")[1];
                                 ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color), s, jj));
                             }
@@ -217,8 +219,8 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         }
                         RequestOptions options = new RequestOptions().error(null);
-                        options.bitmapTransform(new GlideRoundTransform(context, 30));
-                        Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                        options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 30)));
+                        Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                     }
 
                 }
@@ -248,9 +250,9 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     });
                     RequestOptions options = new RequestOptions().error(null);
-                    options.bitmapTransform(new RoundedCorners(30));
+                    options = options.apply(RequestOptions.bitmapTransform(new RoundedCorners(30)));
 
-                    Glide.with(context).load(data.get(postion - 1).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                    Glide.with(context).load(data.get(postion - 1).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                     ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -273,8 +275,10 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Same 折 rendering as above; the rounding mode differs but has no effect,
                         // because ten is exact at scale -1.
                         if (data.get(postion - 1).getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                             String s = data.get(postion - 1).getTips();
-                            if (s != null && !s.isEmpty() && !s.equals("")) {
+                            if (s != null && !s.isEmpty() && !s.equals("") && s.split("均价").length > 1) {
                                 String jj = s.split("均价")[1];
                                 ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color), s, jj));
                             }
@@ -290,8 +294,8 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion).getCommunity() + " · " + data.get(postion).getBlockName());
                     ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(postion).getTitle());
                     RequestOptions options = new RequestOptions().error(null);
-                    options.bitmapTransform(new RoundedCorners(30));
-                    Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                    options = options.apply(RequestOptions.bitmapTransform(new RoundedCorners(30)));
+                    Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                     if (data.get(postion).isCollect() == true) {
                         Resources resources = context.getResources();
                         Drawable btnDrawable = resources.getDrawable(R.drawable.common_icon_collection_s);
@@ -329,8 +333,10 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((HoursViewHolder) viewHolder).oldDesc.setText((int) data.get(postion).getUnitPrice() + "元/㎡" + " · " + data.get(postion).getHouseType() + " · " + data.get(postion).getOrientation() + " · " + data.get(postion).getArea() + "㎡");
                         ((HoursViewHolder) viewHolder).oldHoousePrice.setText((int) data.get(postion).getTotalPrice() + "万");
                         if (data.get(postion).getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                             String s = data.get(postion).getTips();
-                            if (s != null && !s.isEmpty() && !s.equals("")) {
+                            if (s != null && !s.isEmpty() && !s.equals("") && s.split("均价").length > 1) {
                                 String jj = s.split("均价")[1];
                                 ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color), s, jj));
                             }
@@ -344,13 +350,13 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             } else if (categoryData != null && adData != null) {//既有分类又有广告
                 ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion - 2).getUseType());
-                ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion - 2).getCommunity() + "." + data.get(postion - 2).getBlockName());
+                ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion - 2).getCommunity() + " · " + data.get(postion - 2).getBlockName());
                 ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(postion - 2).getTitle());
                 // With both a category and an ad set, rows from position 9 read the entry two
                 // back.
                 RequestOptions options = new RequestOptions().error(null);
-                options.bitmapTransform(new RoundedCorners(30));
-                Glide.with(context).load(data.get(postion - 2).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                options = options.apply(RequestOptions.bitmapTransform(new RoundedCorners(30)));
+                Glide.with(context).load(data.get(postion - 2).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                 ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -388,8 +394,10 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((HoursViewHolder) viewHolder).oldDesc.setText((int) data.get(postion - 2).getUnitPrice() + "元/㎡" + " · " + data.get(postion - 2).getHouseType() + " · " + data.get(postion - 2).getOrientation() + " · " + data.get(postion - 2).getArea() + "㎡");
                     ((HoursViewHolder) viewHolder).oldHoousePrice.setText((int) data.get(postion - 2).getTotalPrice() + "万");
                     if (data.get(postion - 2).getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                         String s = data.get(postion - 2).getTips();
-                        if (s != null && !s.isEmpty() && !s.equals("")) {
+                        if (s != null && !s.isEmpty() && !s.equals("") && s.split("均价").length > 1) {
                             String jj = s.split("均价")[1];
                             ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color), s, jj));
                         }
@@ -400,8 +408,8 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                 }
-            } else if (categoryData == null && adData != null) {
-                //只有广告
+            } else if (categoryData != null || adData != null) {
+                //只有广告或只有分类
                 ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -410,10 +418,10 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 });
-                // With only an ad set, rows from position 7 read the entry one back.
+                // With only an ad or only a category set, rows from here read the entry one back.
                 RequestOptions options = new RequestOptions().error(null);
-                options.bitmapTransform(new GlideRoundTransform(context, 30));
-                Glide.with(context).load(data.get(postion - 1).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 30)));
+                Glide.with(context).load(data.get(postion - 1).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                 ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion - 1).getUseType());
                 ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion - 1).getCommunity() + " · " + data.get(postion - 1).getBlockName());
                 if (data.get(postion - 1).isCollect() == true) {
@@ -446,8 +454,10 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((HoursViewHolder) viewHolder).oldDesc.setText((int) data.get(postion - 1).getUnitPrice() + "元/㎡" + " · " + data.get(postion - 1).getHouseType() + " · " + data.get(postion - 1).getOrientation() + " · " + data.get(postion - 1).getArea() + "㎡");
                     ((HoursViewHolder) viewHolder).oldHoousePrice.setText((int) data.get(postion - 1).getTotalPrice() + "万");
                     if (data.get(postion - 1).getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                         String s = data.get(postion - 1).getTips();
-                        if (s != null && !s.isEmpty() && !s.equals("")) {
+                        if (s != null && !s.isEmpty() && !s.equals("") && s.split("均价").length > 1) {
                             String jj = s.split("均价")[1];
                             ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color), s, jj));
                         }
@@ -461,8 +471,8 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             } else if (adData == null) {
 
-                // With no ad, rows from position 8 read the entry at the same index, whether or
-                // not a category is set.
+                // With neither a category nor an ad, rows from position 8 read the entry at the
+                // same index.
                 if (data.get(postion).isCollect() == true) {
                     Resources resources = context.getResources();
                     Drawable btnDrawable = resources.getDrawable(R.drawable.common_icon_collection_s);
@@ -473,8 +483,8 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((HoursViewHolder) viewHolder).imageCollect.setBackground(btnDrawable);
                 }
                 RequestOptions options = new RequestOptions().error(null);
-                options.bitmapTransform(new GlideRoundTransform(context, 30));
-                Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context, 30)));
+                Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                 ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -503,11 +513,13 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     ((HoursViewHolder) viewHolder).oldHouse.setVisibility(View.VISIBLE);
                     ((HoursViewHolder) viewHolder).llNewHouse.setVisibility(View.GONE);
-                    ((HoursViewHolder) viewHolder).oldDesc.setText((int) data.get(postion).getUnitPrice() + "元/㎡" + " · " + data.get(postion).getHouseType() + " . " + data.get(postion).getOrientation() + " · " + data.get(postion).getArea() + "㎡");
+                    ((HoursViewHolder) viewHolder).oldDesc.setText((int) data.get(postion).getUnitPrice() + "元/㎡" + " · " + data.get(postion).getHouseType() + " · " + data.get(postion).getOrientation() + " · " + data.get(postion).getArea() + "㎡");
                     ((HoursViewHolder) viewHolder).oldHoousePrice.setText((int) data.get(postion).getTotalPrice() + "万");
                     if (data.get(postion).getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                         String s = data.get(postion).getTips();
-                        if (s != null && !s.isEmpty() && !s.equals("")) {
+                        if (s != null && !s.isEmpty() && !s.equals("") && s.split("均价").length > 1) {
                             String jj = s.split("均价")[1];
                             ((HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color), s, jj));
                         }
@@ -532,6 +544,7 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((HoursCategoryViewHolder) viewHolder).linearLayoutCratage
                                 .setLayoutParams(new LinearLayout.LayoutParams(1, 1));
                     } else {
+                        ((HoursCategoryViewHolder) viewHolder).linearLayoutCratage.setLayoutParams(((HoursCategoryViewHolder) viewHolder).cratageParams);
                         ((HoursCategoryViewHolder) viewHolder).tvHoursCategory
                                 .setText(categoryData.getQuestion());
                         ((HoursCategoryViewHolder) viewHolder).tvTip.setText(categoryData.getTips());
@@ -610,7 +623,7 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else if (categoryData != null && adData != null) {//广告走 标签走
                 return data.size() + 2;
             } else {
-                return data.size();
+                return data.size() + 1;
             }
         }
     }
@@ -700,10 +713,12 @@ public class SameSchoolHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerView recyclerView;
         @BindView(R.id.ll_catrage)
         LinearLayout linearLayoutCratage;
+        ViewGroup.LayoutParams cratageParams;
 
         public HoursCategoryViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            cratageParams = linearLayoutCratage.getLayoutParams();
         }
     }
 
