@@ -101,8 +101,9 @@ public class SerchCommityHouseRoomAdapter extends BaseRecycleViewAdapter<Serchou
             // shows tips unless its rate is above 1, in which case the comparison row is hidden.
             // getDiscountRate must be non-null.
             if (isLoginResultRecomment.getDiscountRate().compareTo(new BigDecimal(1)) < 1) {
+                llCompare.setVisibility(View.VISIBLE);
                 if (isLoginResultRecomment != null) {
-                    helper.setText(R.id.old_tip, isLoginResultRecomment.getTips());
+                    helper.setText(R.id.tv_tip, isLoginResultRecomment.getTips());
                 }
             } else {
                 llCompare.setVisibility(View.GONE);
@@ -115,12 +116,14 @@ public class SerchCommityHouseRoomAdapter extends BaseRecycleViewAdapter<Serchou
             helper.setText(R.id.old_house_price, (int) isLoginResultRecomment.getTotalPrice() + "万");
             // Unlike the new-house branch, an old house needs a rate strictly below 1.
             if (isLoginResultRecomment.getDiscountRate().compareTo(new BigDecimal(1)) == -1) {
+                helper.setVisible(R.id.old_tip, true);
+                helper.setVisible(R.id.rate, true);
+                helper.setVisible(R.id.icon_jj, true);
                 String s = isLoginResultRecomment.getTips();
-                if (s != null && !s.isEmpty() && !s.equals("")) {
-                    // The tips must contain "均价" followed by text. arr[1] is the part after the
-                    // first "均价", and that part is highlighted within the full tips. With no "均价",
-                    // or with it at the very end (split drops trailing empty strings), arr has one
-                    // element and arr[1] throws.
+                if (s != null && !s.isEmpty() && !s.equals("") && s.split("均价").length > 1) {
+                    // arr[1] is the part after the first "均价", and that part is highlighted within
+                    // the full tips. With no "均价", or with it at the very end (split drops trailing
+                    // empty strings), old_tip's text is left as it was.
                     String[] arr = s.split("均价");
 
                     String jj = arr[1];
