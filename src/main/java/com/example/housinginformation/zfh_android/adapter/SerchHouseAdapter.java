@@ -242,8 +242,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ((HoursViewHolder) viewHolder).tip.setText(data.get(postion).getTips());
 
                         RequestOptions options=new RequestOptions().error(null);
-                        options.bitmapTransform(new GlideRoundTransform(context,30));
-                        Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                        options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context,30)));
+                        Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
 
                     }else {
                         ((HoursViewHolder) viewHolder).oldHouse.setVisibility(View.VISIBLE);
@@ -257,10 +257,10 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // at that scale.
                         if (data.get(postion).getDiscountRate().compareTo(new BigDecimal(1))==-1){
                             String tip = data.get(postion).getTips();
-                            // A non-empty tip must contain 均价 followed by text. Otherwise the [1]
-                            // below throws ArrayIndexOutOfBoundsException. split drops trailing
-                            // empty parts, so a tip ending in 均价 throws as well.
-                            if (tip!=null&&!tip.isEmpty()&&!tip.equals("")){
+                            // Only a tip with 均价 followed by text is set; any other tip leaves
+                            // oldTip's text as it was. split drops trailing empty parts, so a tip
+                            // ending in 均价 counts as one without.
+                            if (tip!=null&&!tip.isEmpty()&&!tip.equals("")&&tip.split("均价").length>1){
                                 // The text after the first 均价 is passed as the keyword together
                                 // with tab_color. For example, "均价8.5折" splits into "" and "8.5折".
                                 String replace = tip.split("均价")[1];
@@ -268,13 +268,15 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             }
                             ((HoursViewHolder) viewHolder).rata.setText("均价"+data.get(postion).getDiscountRate().multiply(new BigDecimal(10).setScale(-1 , BigDecimal.ROUND_HALF_UP))+"折");
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
 
                         }else {
                             ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                             ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
                         }                        RequestOptions options=new RequestOptions().error(null);
-                        options.bitmapTransform(new GlideRoundTransform(context,30));
-                        Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                        options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context,30)));
+                        Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
 
                     }
                 }
@@ -305,8 +307,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     });
                     RequestOptions options=new RequestOptions().error(null);
-                    options.bitmapTransform(new RoundedCorners(30));
-                    Glide.with(context).load(data.get(postion-1).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                    options = options.apply(RequestOptions.bitmapTransform(new RoundedCorners(30)));
+                    Glide.with(context).load(data.get(postion-1).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                     ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -324,16 +326,18 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }else {
                         (( HoursViewHolder) viewHolder).oldHouse.setVisibility(View.VISIBLE);
                         (( HoursViewHolder) viewHolder).llNewHouse.setVisibility(View.GONE);
-                        (( HoursViewHolder) viewHolder).oldDesc.setText((int)data.get(postion-1).getUnitPrice()+"元/㎡ . " + data.get(postion-1).getHouseType() + " · " + data.get(postion-1).getOrientation() + " · " + data.get(postion-1).getArea()+"㎡");
+                        (( HoursViewHolder) viewHolder).oldDesc.setText((int)data.get(postion-1).getUnitPrice()+"元/㎡ · " + data.get(postion-1).getHouseType() + " · " + data.get(postion-1).getOrientation() + " · " + data.get(postion-1).getArea()+"㎡");
                         (( HoursViewHolder) viewHolder).oldHoousePrice.setText((int)data.get(postion-1).getTotalPrice()+"万");
                         // Same discount rule and tip format as the first five rows.
                         if (data.get(postion-1).getDiscountRate().compareTo(new BigDecimal(1))==-1){
                             String tip = data.get(postion-1).getTips();
-                            if (tip!=null&&!tip.isEmpty()&&!tip.equals("")){
+                            if (tip!=null&&!tip.isEmpty()&&!tip.equals("")&&tip.split("均价").length>1){
                                 String replace = tip.split("均价")[1];
                                 (( HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color),tip,replace));
                             }
                             ((HoursViewHolder) viewHolder).rata.setText("均价"+data.get(postion-1).getDiscountRate().multiply(new BigDecimal(10).setScale(-1 , BigDecimal.ROUND_HALF_DOWN))+"折");
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                         }else {
                             ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                             ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
@@ -347,8 +351,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // With no category row, positions 5 to 7 read data at the same index.
                     RequestOptions options=new RequestOptions().error(null);
-                    options.bitmapTransform(new RoundedCorners(30));
-                     Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                    options = options.apply(RequestOptions.bitmapTransform(new RoundedCorners(30)));
+                     Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                     if (data.get(postion).isCollect()){
                         Resources resources = context.getResources();
                         Drawable btnDrawable = resources.getDrawable(R.drawable.common_icon_collection_s);
@@ -393,12 +397,14 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ((HoursViewHolder) viewHolder).oldHoousePrice.setText((int)data.get(postion).getTotalPrice()+"万");
                         if (data.get(postion).getDiscountRate().compareTo(new BigDecimal(1))==-1){
                             String tip = data.get(postion).getTips();
-                            if (tip!=null&&!tip.isEmpty()&&!tip.equals("")){
+                            if (tip!=null&&!tip.isEmpty()&&!tip.equals("")&&tip.split("均价").length>1){
                                 String replace = tip.split("均价")[1];
                                 (( HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color),tip,replace));
 
                             }
                             ((HoursViewHolder) viewHolder).rata.setText("均价"+data.get(postion).getDiscountRate().multiply(new BigDecimal(10).setScale(-1 , BigDecimal.ROUND_HALF_DOWN))+"折");
+                            ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                            ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
 
                         }else {
                             ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
@@ -415,8 +421,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Positions from 9 on with both extra rows present read data two back.
                 RequestOptions options=new RequestOptions().error(null);
-                options.bitmapTransform(new RoundedCorners(30));
-                Glide.with(context).load(data.get(postion-2).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                options = options.apply(RequestOptions.bitmapTransform(new RoundedCorners(30)));
+                Glide.with(context).load(data.get(postion-2).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
                 ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -456,20 +462,22 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     (( HoursViewHolder) viewHolder).oldHoousePrice.setText((int)data.get(postion-2).getTotalPrice()+"万");
                     if (data.get(postion-2).getDiscountRate().compareTo(new BigDecimal(1))==-1){
                         String tip = data.get(postion-2).getTips();
-                        if (tip!=null&&!tip.isEmpty()&&!tip.equals("")){
+                        if (tip!=null&&!tip.isEmpty()&&!tip.equals("")&&tip.split("均价").length>1){
                             String replace = tip.split("均价")[1];
                             (( HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color),tip,replace));
 
                         }
                         ((HoursViewHolder) viewHolder).rata.setText("均价"+data.get(postion-2).getDiscountRate().multiply(new BigDecimal(10).setScale(-1 , BigDecimal.ROUND_HALF_DOWN))+"折");
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                     }else {
                         ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                         ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
                     }
                 }
-            }else if(categoryData==null&&adData!=null){
+            }else if(categoryData==null&&adData!=null||categoryData!=null&&adData==null){
                 ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
-                    // Category absent and ad present: positions from 9 on read data one back.
+                    // Only one of category and ad present: positions past that row read data one back.
                     @Override
                     public void onClick(View v) {
                         if (houseItemOnclick!=null){
@@ -481,8 +489,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
                 RequestOptions options=new RequestOptions().error(null);
-                options.bitmapTransform(new GlideRoundTransform(context,30));
-                Glide.with(context).load(data.get(postion-1).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context,30)));
+                Glide.with(context).load(data.get(postion-1).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
 
                 ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion-1).getUseType());
                 ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion-1).getCommunity() + " · " +  data.get(postion-1).getBlockName());
@@ -522,11 +530,13 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     (( HoursViewHolder) viewHolder).oldHoousePrice.setText((int)data.get(postion-1).getTotalPrice()+"万");
                     if (data.get(postion-1).getDiscountRate().compareTo(new BigDecimal(1))==-1){
                         String tip = data.get(postion-1).getTips();
-                        if (tip!=null&&!tip.isEmpty()&&!tip.equals("")){
+                        if (tip!=null&&!tip.isEmpty()&&!tip.equals("")&&tip.split("均价").length>1){
                             String replace = tip.split("均价")[1];
                             (( HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color),tip,replace));
                         }
                         ((HoursViewHolder) viewHolder).rata.setText("均价"+data.get(postion-1).getDiscountRate().multiply(new BigDecimal(10).setScale(-1 , BigDecimal.ROUND_HALF_DOWN))+"折");
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
                     }else {
                         ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.GONE);
                         ((HoursViewHolder) viewHolder).rata.setVisibility(View.GONE);
@@ -546,8 +556,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     }
                 RequestOptions options=new RequestOptions().error(null);
-                options.bitmapTransform(new GlideRoundTransform(context,30));
-                Glide.with(context).load(data.get(postion).getPicUrl()).into(((HoursViewHolder) viewHolder).image);
+                options = options.apply(RequestOptions.bitmapTransform(new GlideRoundTransform(context,30)));
+                Glide.with(context).load(data.get(postion).getPicUrl()).apply(options).into(((HoursViewHolder) viewHolder).image);
 
 
                 ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -582,13 +592,13 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }else {
                     (( HoursViewHolder) viewHolder).oldHouse.setVisibility(View.VISIBLE);
                     (( HoursViewHolder) viewHolder).llNewHouse.setVisibility(View.GONE);
-                    (( HoursViewHolder) viewHolder).oldDesc.setText((int)data.get(postion).getUnitPrice()+"元/㎡ · " + data.get(postion).getHouseType() +  " . "  +data.get(postion).getOrientation() + " · "+data.get(postion).getArea()+"㎡");
+                    (( HoursViewHolder) viewHolder).oldDesc.setText((int)data.get(postion).getUnitPrice()+"元/㎡ · " + data.get(postion).getHouseType() +  " · "  +data.get(postion).getOrientation() + " · "+data.get(postion).getArea()+"㎡");
                     (( HoursViewHolder) viewHolder).oldHoousePrice.setText((int)data.get(postion).getTotalPrice()+"万");
                     // Same rule as above: only a rate below 1 shows the tip and the rate text.
                     if (data.get(postion).getDiscountRate().compareTo(new BigDecimal(1))==-1){
 
                         String tip = data.get(postion).getTips();
-                        if (tip!=null&&!tip.isEmpty()&&!tip.equals("")){
+                        if (tip!=null&&!tip.isEmpty()&&!tip.equals("")&&tip.split("均价").length>1){
                             String replace = tip.split("均价")[1];
                             (( HoursViewHolder) viewHolder).oldTip.setText(KeyWordUtil.matcherSearchTitle(context.getResources().getColor(R.color.tab_color),tip,replace));
 
@@ -596,6 +606,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                         ((HoursViewHolder) viewHolder).rata.setText("均价"+data.get(postion).getDiscountRate().multiply(new BigDecimal(10).setScale(-1 , BigDecimal.ROUND_HALF_DOWN))+"折");
+                        ((HoursViewHolder) viewHolder).oldTip.setVisibility(View.VISIBLE);
+                        ((HoursViewHolder) viewHolder).rata.setVisibility(View.VISIBLE);
 
 
                     }else {
@@ -614,6 +626,7 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Options that are null or equal to "" collapse the block to 1×1 px layout
                     // params. The row itself stays in the list at position 5.
                     if(!categoryData.getOptions().equals("")){
+                        ((HoursCategoryViewHolder) viewHolder).linearLayoutCratage.setLayoutParams(((HoursCategoryViewHolder) viewHolder).cratageParams);
                         ((HoursCategoryViewHolder) viewHolder).tvHoursCategory.setText(categoryData.getQuestion());
                         ((HoursCategoryViewHolder) viewHolder).tvTip.setText(categoryData.getTips());
                         RecyclerView mRecyclerView = ((HoursCategoryViewHolder) viewHolder).recyclerView;
@@ -682,8 +695,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         // Row count for n houses: 0 when data is null or empty, and n when n is below 6. For 6 or
-        // 7 houses it is n, or n+1 with a category. From 8 houses on it is n+1 with only an ad and
-        // n+2 with both. For example, 10 houses with category and ad give 12 rows, where 5 and 8
+        // 7 houses it is n, or n+1 with a category. From 8 houses on it is n+1 with only an ad or
+        // only a category and n+2 with both. For example, 10 houses with category and ad give 12 rows, where 5 and 8
         // are the extra ones.
         if(data==null||data.isEmpty()){
             return 0;
@@ -699,6 +712,8 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return  data.size()+1;
         }else if(categoryData!=null&&adData!=null){
             return data.size()+2;
+        }else if(categoryData!=null){
+            return data.size()+1;
         }
         return data.size();
     }
@@ -727,12 +742,14 @@ public class SerchHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tvTip;
             @BindView(R.id.ll_catrage)
             LinearLayout linearLayoutCratage;
+            ViewGroup.LayoutParams cratageParams;
 
         public HoursCategoryViewHolder(@NonNull View itemView) {
             super(itemView);
             // ButterKnife.bind fills the @BindView fields. A missing or wrongly typed view throws
             // here.
             ButterKnife.bind(this, itemView);
+            cratageParams = linearLayoutCratage.getLayoutParams();
 
         }
     }
