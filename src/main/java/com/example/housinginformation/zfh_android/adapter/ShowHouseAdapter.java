@@ -106,6 +106,7 @@ public class ShowHouseAdapter extends BaseRecycleViewAdapter<SerchActivityCommit
             // Below 1 counts as discounted and shows the tip. Otherwise the compare area is
             // hidden.
             if (isLoginResultRecomment.getDiscountRate() < 1) {
+                llCompare.setVisibility(View.VISIBLE);
                 if (isLoginResultRecomment != null) {
                     helper.setText(R.id.tv_tip, isLoginResultRecomment.getTips());
                 }
