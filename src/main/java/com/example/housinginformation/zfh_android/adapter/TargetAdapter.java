@@ -57,10 +57,13 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.ViewHolder
     }
 
     /**
-     * Neither rebuilds isClicks nor notifies the adapter; the caller must refresh the list.
+     * Pads isClicks to the new size but does not notify the adapter; the caller must refresh the list.
      */
     public void setDatas(List<TargetBean> datas) {
         this.mDatas = datas;
+        while (isClicks.size() < mDatas.size()) {
+            isClicks.add(false);
+        }
     }
 
     @Override
