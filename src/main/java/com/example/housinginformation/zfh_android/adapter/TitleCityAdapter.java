@@ -31,6 +31,10 @@ public class TitleCityAdapter extends RecyclerView.Adapter<TitleCityAdapter.View
     public void setDatas(List< CityListBean > mDatas) {
 
         this.mDatas = mDatas;
+        isClicks = new ArrayList<>();
+        for (int i = 0; i < mDatas.size(); i++) {
+            isClicks.add(i == 0);
+        }
 
     }
 
