@@ -40,6 +40,8 @@ public class UeseTypeButtonAdapter extends BaseRecycleViewAdapter< UserTypeBean.
         // An empty desc hides the description line. A null desc would throw here.
         if (mBean.getDesc().equals("")){
             helper.setVisible(R.id.title_desc, false);
+        } else {
+            helper.setVisible(R.id.title_desc, true);
         }
         mBean.getName();
         helper.setOnClickListener(R.id.ll_button, new View.OnClickListener() {
@@ -55,6 +57,7 @@ public class UeseTypeButtonAdapter extends BaseRecycleViewAdapter< UserTypeBean.
                         id = split[0];
                     }
                     Log.i("id",id);
+                    cid = "";
                     if(split.length == 3){
                         if(split[2] != null ){
                             cid = split[2];
