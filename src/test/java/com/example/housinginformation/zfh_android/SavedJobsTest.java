@@ -135,6 +135,9 @@ public class SavedJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, saved.findViewById(R.id.gone_view).getVisibility());
         tap(saved, R.id.go_next);
         waitFor("the undo", () -> "查看".equals(text(saved, R.id.go_next)));
+        // the undo's banner hides after its three seconds, with the unsave's countdown stopped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, saved.findViewById(R.id.ll_popu).getVisibility());
         row(tags, 1).performClick();
         waitFor("the second-hand tag", () -> "共1个房源".equals(text(saved, R.id.num)));
         row(tags, 0).performClick();

@@ -264,6 +264,9 @@ public class CollectionFragment extends BaseMvpFragment<CollectionFragmentPresen
         if (code.equals("0")) {
             // A 3000 ms countdown with 1000 ms ticks keeps the popup visible about three seconds,
             // then onFinish hides it.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new CountDownTimer(3000, 1000) {
                 //其中第二个参数为间隔时间，以毫秒为单位
 
@@ -365,6 +368,9 @@ public class CollectionFragment extends BaseMvpFragment<CollectionFragmentPresen
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         TCAgent.onPageEnd(getActivity(), "收藏");
         EventBus.getDefault().unregister(this);
