@@ -166,6 +166,26 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("the save after login", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** 助手's "看看.." on the list shows the next category from its page 1, not after the rows of the one before. */
+    @Test
+    public void assistantLookButtonReloadsTheList() {
+        HomeActivity home = openCategory(1);
+        RecyclerView list = home.findViewById(R.id.rc_house);
+        waitFor("学区房's page 1", () -> list.getAdapter().getItemCount() == 8);
+        click(home, R.id.xuqiu);
+        waitFor("the reason panel", () -> text(home, R.id.xj_desc).endsWith("已按您的需求更新推荐"));
+        click(home, R.id.ll_ai);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView panel = pop.getContentView().findViewById(R.id.rc_list);
+        waitFor("the assistant panel", () -> panel.getAdapter().getItemCount() == 1);
+        View look = panelButton(panel, 0, 0);
+        assertEquals("看看新房推荐", text(look, R.id.title_name));
+        look.performClick();
+        waitFor("新房推荐", () -> "新房推荐".equals(text(home, R.id.title)));
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     private static View panelButton(RecyclerView panel, int group, int button) {
         return row(row(panel, group).findViewById(R.id.rc_type), button).findViewById(R.id.ll_button);
     }

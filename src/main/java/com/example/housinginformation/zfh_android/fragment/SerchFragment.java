@@ -150,8 +150,6 @@ ImageView mAi;
         ClassicsHeader.REFRESH_HEADER_FINISH = "刷新完成";
         ClassicsHeader.REFRESH_HEADER_FAILED = "刷新失败";
         ClassicsHeader.REFRESH_HEADER_LASTTIME = "上次更新 M-d HH:mm";
-        // The later assignment replaces the one above, so this pattern is the one in effect.
-        ClassicsHeader.REFRESH_HEADER_LASTTIME = "'Last update' M-d HH:mm";
     }
 
     private MyAdapter adapter;
@@ -347,7 +345,10 @@ ImageView mAi;
     @Override
     public void onDestroy() {
         //提交到后台
-        TCAgent.onPageStart(getActivity(), "推荐列表");
+        TCAgent.onPageEnd(getActivity(), "推荐列表");
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -371,9 +372,11 @@ ImageView mAi;
     public void onMessageEvent(SendCid testBean) {
 
         // This clears the no-more-data flag before reloading so load-more works again. serchPage
-        // is not reset and listBeans is not cleared, so the result is appended by getDatas().
+        // is reset and listBeans is cleared, so the new cid starts again at page 1.
         refreshLayout.setNoMoreData(false);
         cid = testBean.getCid();
+        serchPage = 1;
+        listBeans.removeAll(listBeans);
         getCategoryData();
         getAdData();
         mPresenter.getDatas(cid, serchPage, 10);
@@ -1091,6 +1094,7 @@ ImageView mAi;
             getCategoryData2();
             getAdData2();
             serchlistBeans.removeAll(serchlistBeans);
+            quyuPage = 1;
             mPresenter.getSerchHouse(districtpy, "1", block, "10");
         }
     }
