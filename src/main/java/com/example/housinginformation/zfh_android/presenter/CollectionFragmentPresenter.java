@@ -69,7 +69,7 @@ public class CollectionFragmentPresenter extends BasePresenter<CollectionFragmen
         getModel().collection(houseId).compose(RxUtil.translate(getView())).subscribe(new RxObserver1(getView()) {
             @Override
             protected void error(String code, String msg) {
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -78,7 +78,7 @@ public class CollectionFragmentPresenter extends BasePresenter<CollectionFragmen
                 // The response payload is cast to CollectionBean. The view gets the status code,
                 // the message and the resulting collect flag.
                 CollectionBean collectionBean = (CollectionBean) result.getData();
-                getView().collection(result.getCode(),result.getMessage(),collectionBean.isCollect());
+                getView().collection(result.getCode(),result.getMessage(),collectionBean != null && collectionBean.isCollect());
             }
         });
     }
