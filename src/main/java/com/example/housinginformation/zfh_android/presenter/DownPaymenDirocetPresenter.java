@@ -42,7 +42,7 @@ public class DownPaymenDirocetPresenter extends BasePresenter<DownpaymentDiroctA
         getModel().getUserHouse().compose(RxUtil.translate(getView())).subscribe(new RxObserver<UserHouseBean>(getView()) {
             @Override
             protected void error(String code, String msg) {
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             @Override
