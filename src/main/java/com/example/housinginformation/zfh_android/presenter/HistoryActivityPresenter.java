@@ -1,10 +1,12 @@
 package com.example.housinginformation.zfh_android.presenter;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.util.Log;
 
 import com.example.housinginformation.zfh_android.activity.HistoryActivity;
+import com.example.housinginformation.zfh_android.activity.LoginActivity;
 import com.example.housinginformation.zfh_android.base.basemvp.presenter.BasePresenter;
 import com.example.housinginformation.zfh_android.base.net.HttpResult;
 import com.example.housinginformation.zfh_android.base.net.rx.RxUtil;
@@ -33,7 +35,7 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivity, His
         getModel().collection(houseId).compose(RxUtil.translate(getView())).subscribe(new RxObserver1(getView()) {
             @Override
             protected void error(String code, String msg) {
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -41,10 +43,17 @@ public class HistoryActivityPresenter extends BasePresenter<HistoryActivity, His
             protected void success(HttpResult result) {
                 // Logs the response code under the tag "Constraints" before the payload is read.
                 Log.d("Constraints", "success: "+result.getCode());
-                // The payload is cast to CollectionBean. The view gets the code, the message and
-                // the new collect flag.
+                // The payload is cast to CollectionBean. With none, LoginActivity opens with the
+                // house id under "id"; otherwise the view gets the code, the message and the new
+                // collect flag.
                 CollectionBean collectionBean = (CollectionBean) result.getData();
-                getView().collection(result.getCode(),result.getMessage(),collectionBean.isCollect());
+                if (collectionBean == null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("id", houseId);
+                    getView().startActivity(LoginActivity.class, bundle);
+                } else {
+                    getView().collection(result.getCode(),result.getMessage(),collectionBean.isCollect());
+                }
             }
         });
     }
