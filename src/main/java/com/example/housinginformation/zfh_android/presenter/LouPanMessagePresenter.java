@@ -30,7 +30,7 @@ public class LouPanMessagePresenter extends BasePresenter<LouPanMessageActivity,
       getModel().getNewHous(id).compose(RxUtil.translate(getView())).subscribe(new RxObserver<NewHouseBean>(getView()) {
           @Override
           protected void error(String code, String msg) {
-
+              getView().toast(msg);
           }
 
           // Lint marker: this callback is treated as needing API 16 (JELLY_BEAN) or later.
