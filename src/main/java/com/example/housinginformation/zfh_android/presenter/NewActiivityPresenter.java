@@ -37,7 +37,7 @@ public class NewActiivityPresenter extends BasePresenter<NewActivity, NewActivit
     }
 
     /**
-     * Failures in getNewHouse, getNewSameHouse, getIsLogin, getIsReciver, getReciver and getAdData
+     * Failures in getNewSameHouse, getIsLogin, getIsReciver and getAdData
      * are silently dropped, since their error methods are empty.
      */
     @Override
@@ -46,7 +46,7 @@ public class NewActiivityPresenter extends BasePresenter<NewActivity, NewActivit
                 .subscribe(new RxObserver<NewHouseBean>(getView()) {
                     @Override
                     protected void error(String code, String msg) {
-
+                        getView().toast(msg);
                     }
 
                     @Override
@@ -80,10 +80,9 @@ public class NewActiivityPresenter extends BasePresenter<NewActivity, NewActivit
     public void collection(final String houseId) {
         getModel().collection(houseId).compose(RxUtil.<HttpResult<CollectionBean>>translate(getView()))
                 .subscribe(new RxObserver1(getView()) {
-                    // The toast shows the error code, not msg.
                     @Override
                     protected void error(String code, String msg) {
-                        getView().toast(code);
+                        getView().toast(msg);
                     }
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -146,7 +145,7 @@ public class NewActiivityPresenter extends BasePresenter<NewActivity, NewActivit
     }
 
     /**
-     * Hands the whole HttpResult to the view. A failure toasts the code, not the message.
+     * Hands the whole HttpResult to the view. A failure toasts the message.
      */
     @Override
     public void getPhone(String id, String xin) {
@@ -154,7 +153,7 @@ public class NewActiivityPresenter extends BasePresenter<NewActivity, NewActivit
                 .subscribe(new RxObserver1(getView()) {
                     @Override
                     protected void error(String code, String msg) {
-                        getView().toast(code);
+                        getView().toast(msg);
                     }
 
                     @Override
@@ -189,7 +188,7 @@ public class NewActiivityPresenter extends BasePresenter<NewActivity, NewActivit
                 .subscribe(new RxObserver1(getView()) {
                     @Override
                     protected void error(String code, String msg) {
-
+                        getView().toast(msg);
                     }
 
                     @Override
