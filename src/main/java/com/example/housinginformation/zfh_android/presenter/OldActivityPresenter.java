@@ -59,8 +59,7 @@ public class OldActivityPresenter extends BasePresenter<OldActivity,OldActivityM
         getModel().collection(houseId).compose(RxUtil.translate(getView())).subscribe(new RxObserver1(getView()) {
             @Override
             protected void error(String code, String msg) {
-                // This toast shows the error code, not the message text.
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -75,7 +74,7 @@ public class OldActivityPresenter extends BasePresenter<OldActivity,OldActivityM
                     // The payload is cast to CollectionBean without a type check, so a payload of
                     // any other type throws ClassCastException.
                     CollectionBean bean= (CollectionBean) httpResult.getData();
-                    getView().Collection(httpResult.getCode(),httpResult.getMessage(),bean.isCollect());
+                    getView().Collection(httpResult.getCode(),httpResult.getMessage(),bean!=null&&bean.isCollect());
                 }else {
                     // The house id goes along under the key "id" so the login screen has the house
                     // it was opened from.
