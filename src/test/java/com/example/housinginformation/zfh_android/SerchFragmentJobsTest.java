@@ -166,6 +166,22 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("the save after login", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A guest's heart on a row opens the login with the house, which it saves after the login (J12), and shows no save popup. */
+    @Test
+    public void guestHeartOpensLogin() {
+        HomeActivity home = openCategory(3);
+        RecyclerView list = home.findViewById(R.id.rc_house);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 12);
+        View house = row(list, 0);
+        house.findViewById(R.id.house_dealitas).performClick();
+        String id = shadowOf(home).getNextStartedActivity().getStringExtra("id");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        house.findViewById(R.id.is_collect).performClick();
+        waitFor("the login gate", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(id, next(LoginActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_popu).getVisibility());
+    }
+
     /** 助手's "看看.." on the list shows the next category from its page 1, not after the rows of the one before. */
     @Test
     public void assistantLookButtonReloadsTheList() {

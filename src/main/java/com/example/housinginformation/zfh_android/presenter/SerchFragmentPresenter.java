@@ -1,8 +1,10 @@
 package com.example.housinginformation.zfh_android.presenter;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 
+import com.example.housinginformation.zfh_android.activity.LoginActivity;
 import com.example.housinginformation.zfh_android.base.basemvp.presenter.BasePresenter;
 import com.example.housinginformation.zfh_android.base.net.HttpResult;
 import com.example.housinginformation.zfh_android.base.net.rx.RxUtil;
@@ -78,17 +80,21 @@ public class SerchFragmentPresenter extends BasePresenter<SerchFragment,SerchFra
                 .subscribe(new RxObserver1(getView()) {
                     @Override
                     protected void error(String code, String msg) {
-                        // This toast shows the error code, not msg.
-                        getView().toast(code);
+                        getView().toast(msg);
                     }
 
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                     @Override
                     protected void success(HttpResult result) {
-                        // On this path the reply's data must be a non-null CollectionBean, because
-                        // isCollect is read from it at once.
+                        // A reply with no data opens LoginActivity with the house id under "id".
                         CollectionBean collectionBean = (CollectionBean) result.getData();
-                        getView().collection(result.getCode(),result.getMessage(),collectionBean.isCollect());
+                        if (collectionBean == null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString("id", houseId);
+                            getView().startActivity(LoginActivity.class, bundle);
+                        } else {
+                            getView().collection(result.getCode(),result.getMessage(),collectionBean.isCollect());
+                        }
                     }
                 });
     }
