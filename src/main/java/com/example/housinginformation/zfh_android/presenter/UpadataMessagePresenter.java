@@ -34,7 +34,7 @@ public class UpadataMessagePresenter extends BasePresenter<UpadatMessageActivity
 
             @Override
             protected void error(String code, String msg) {
-
+                getView().toast(msg);
             }
         });
     }
