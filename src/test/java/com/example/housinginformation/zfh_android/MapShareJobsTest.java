@@ -143,6 +143,9 @@ public class MapShareJobsTest extends JobTestBase {
         tapCategory(demo, "教育");
         assertTrue(markers(demo).size() > 2);
         assertEquals("昆明市", ShadowToast.getTextOfLatestToast());
+        List<Marker> schools = markers(demo);
+        tapCategory(demo, "医院");
+        assertTrue("schools taken off", Collections.disjoint(schools, markers(demo)));
     }
 
     /** J22: a second-hand house shared to a chat, then its community to Moments, with the server's link, title and image. */

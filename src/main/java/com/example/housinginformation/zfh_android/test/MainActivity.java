@@ -50,6 +50,8 @@ public class MainActivity extends AppCompatActivity implements PoiSearch.OnPoiSe
     private LinearLayout llBottom;
     // 当前位置标记
     private Marker mMarker;
+    // 当前显示的 POI 图层
+    private PoiOverlay mPoiOverlay;
 
     private Map<String, Bitmap> bitmapMap = new HashMap<>();
 
@@ -101,6 +103,24 @@ public class MainActivity extends AppCompatActivity implements PoiSearch.OnPoiSe
         // 底部按钮显示
         updateBottomView(-1);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 
 
@@ -241,12 +261,15 @@ public class MainActivity extends AppCompatActivity implements PoiSearch.OnPoiSe
                     }
                 }
                 // 渲染点
-                PoiOverlay poiOverlay = new PoiOverlay(mMap, poiItems);
-                poiOverlay.setBitmap(bitmap);
-                poiOverlay.removeFromMap();
-                poiOverlay.addToMap();
+                if (null != mPoiOverlay) {
+                    mPoiOverlay.removeFromMap();
+                }
+                mPoiOverlay = new PoiOverlay(mMap, poiItems);
+                mPoiOverlay.setBitmap(bitmap);
+                mPoiOverlay.addToMap();
 
                 // 重新添加一次当前标记
+                mMarker.remove();
                 addCurMarker();
 
                 // get(0) is safe here because the list was checked to be non-empty.
