@@ -48,10 +48,13 @@ public class BulimitChildAdapter extends RecyclerView.Adapter<BulimitChildAdapte
     }
 
     /**
-     * Swaps the list only. isClicks keeps its old length and no redraw is requested.
+     * Swaps the list and pads isClicks to its size. No redraw is requested.
      */
     public void setDatas(List<BuylimitBean.OptionsBeanX> datas) {
         mDatas = datas;
+        while (isClicks.size() < mDatas.size()) {
+            isClicks.add(false);
+        }
     }
 
     public void setOnItemClickLitener(OnItemClickListener mOnItemClickListener) {

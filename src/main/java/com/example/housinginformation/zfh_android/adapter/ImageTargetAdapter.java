@@ -48,6 +48,9 @@ public class ImageTargetAdapter
     }
     public void setDatas(List<NewHouseBean.LoupanBean.PhotosBean> datas) {
         mDatas = datas;
+        while (isClicks.size() < mDatas.size()) {
+            isClicks.add(false);
+        }
     }
     public static interface OnItemClickListener {
         void onItemClick(int position);
