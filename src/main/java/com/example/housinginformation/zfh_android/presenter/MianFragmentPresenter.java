@@ -131,9 +131,9 @@ public class MianFragmentPresenter extends BasePresenter<MainFragment, MainFragm
                     protected void success(HttpResult t) {
                         Log.d(TAG, "success: "+t.getCode());
                         // The payload comes back untyped; it is the CollectionBean named in
-                        // translate's type argument.
+                        // translate's type argument, or null when the reply carries no data.
                         CollectionBean collectionBean = (CollectionBean) t.getData();
-                        getView().collection(t.getCode(),t.getMessage(),collectionBean.isCollect());
+                        getView().collection(t.getCode(),t.getMessage(),collectionBean != null && collectionBean.isCollect());
                     }
                 });
     }
