@@ -73,7 +73,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginActivity,LoginMod
         getModel().collection(houseId).compose(RxUtil.translate(getView())).subscribe(new RxObserver1(getView()) {
             @Override
             protected void error(String code, String msg) {
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             // Lint marker: this callback is treated as needing API 16 (JELLY_BEAN) or later.

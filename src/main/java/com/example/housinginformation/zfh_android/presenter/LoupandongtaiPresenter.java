@@ -22,7 +22,7 @@ public class LoupandongtaiPresenter extends BasePresenter<LouPanDongtaiActivity,
         getModel().getNewHous(id).compose(RxUtil.translate(getView())).subscribe(new RxObserver<NewHouseBean>(getView()) {
             @Override
             protected void error(String code, String msg) {
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

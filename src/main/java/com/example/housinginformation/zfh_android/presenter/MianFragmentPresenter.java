@@ -121,10 +121,9 @@ public class MianFragmentPresenter extends BasePresenter<MainFragment, MainFragm
     public void collection(final String houseId) {
         getModel().collection(houseId).compose(RxUtil.<HttpResult<CollectionBean>>translate(getView()))
                 .subscribe(new RxObserver1(getView()) {
-                    // The toast shows the error code, not msg.
                     @Override
                     protected void error(String code, String msg) {
-                        getView().toast(code);
+                        getView().toast(msg);
                     }
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

@@ -55,8 +55,7 @@ public class OldImagePresent extends BasePresenter<OldHouseImageActivity,OldActi
         getModel().collection(houseId).compose(RxUtil.translate(getView())).subscribe(new RxObserver1(getView()) {
             @Override
             protected void error(String code, String msg) {
-                // Shows the error code, not the message, as in OldActivityPresenter.
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

@@ -41,8 +41,7 @@ public class SameSchoolPresenter extends BasePresenter<SameSchooliActivity,SameS
         getModel().collection(houseId).compose(RxUtil.translate(getView())).subscribe(new RxObserver1(getView()) {
             @Override
             protected void error(String code, String msg) {
-                // Shows the error code, not the message.
-                getView().toast(code);
+                getView().toast(msg);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

@@ -51,8 +51,7 @@ public class SerchCommityPresenter extends BasePresenter<SerchCommityHouseActivi
                 .subscribe(new RxObserver1(getView()) {
                     @Override
                     protected void error(String code, String msg) {
-                        // This toast shows the error code, not msg.
-                        getView().toast(code);
+                        getView().toast(msg);
                     }
 
                     // Marks this callback as needing API 16 or higher, so lint checks its callers.
