@@ -27,6 +27,7 @@ public class SameSchoolPresenter extends BasePresenter<SameSchooliActivity,SameS
                     @Override
                     protected void error(String code, String msg) {
                         getView().toast(msg);
+                        getView().failure(msg);
                     }
 
                     @Override

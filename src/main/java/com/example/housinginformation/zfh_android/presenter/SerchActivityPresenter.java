@@ -33,9 +33,10 @@ public class SerchActivityPresenter extends BasePresenter<SerchActivity,SerchAct
         .subscribe(new RxObserver<List<CommitySerchResult>>(getView()) {
             @Override
             protected void error(String code, String msg) {
-                // On failure the view only gets a toast. getData is not called, so the list it
-                // shows stays as it was.
+                // On failure the view gets a toast and failure(). getData is not called, so the
+                // list it shows stays as it was.
                 getView().toast(msg);
+                getView().failure(msg);
             }
 
             @Override

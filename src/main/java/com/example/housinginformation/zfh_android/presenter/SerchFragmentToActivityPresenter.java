@@ -35,6 +35,7 @@ public class SerchFragmentToActivityPresenter extends BasePresenter<SerchFragmen
                     @Override
                     protected void error(String code, String msg) {
                         getView().toast(msg);
+                        getView().failure(msg);
                     }
 
                     @Override
