@@ -138,6 +138,9 @@ public class ImageDeatilsActivity extends BaseMvpActivity<NewHousePresenter> imp
     @Override
     protected void onDestroy() {
         TCAgent.onPageEnd(this, "新房查看图片");
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -298,8 +301,6 @@ public class ImageDeatilsActivity extends BaseMvpActivity<NewHousePresenter> imp
             tvSuccess.setText("取消收藏");
             goNext.setText("撤销");
         }
-        // Dropping the reference does not cancel the countdown, which still runs to onFinish.
-        timer = null;
         toast(msg);
         // The icon follows isCollectin from the response.
         if (isCollectin) {

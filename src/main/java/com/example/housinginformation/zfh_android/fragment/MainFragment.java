@@ -153,6 +153,9 @@ public class MainFragment extends BaseMvpFragment<MianFragmentPresenter> impleme
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
         TCAgent.onPageEnd(getActivity(), "首页");
         EventBus.getDefault().unregister(this);
