@@ -788,7 +788,14 @@ ImageView mAi;
 
     @Override
     public void failure(String msg) {
-
+        if (refreshLayout.isLoading()) {
+            if (seerch == 1) {
+                serchPage--;
+            } else if (seerch == 2) {
+                quyuPage--;
+            }
+            refreshLayout.finishLoadmore();
+        }
     }
 
     @Override

@@ -43,6 +43,7 @@ public class SerchFragmentPresenter extends BasePresenter<SerchFragment,SerchFra
                 // Every failure here, whatever its code or msg, shows the same fixed notice, and
                 // neither value is displayed.
                 getView().toast("您的账号在别的设备登录，请重新登录");
+                getView().failure(msg);
             }
 
             @Override
@@ -130,6 +131,7 @@ public class SerchFragmentPresenter extends BasePresenter<SerchFragment,SerchFra
                     @Override
                     protected void error(String code, String msg) {
                         getView().toast(msg);
+                        getView().failure(msg);
                     }
 
                     @Override
