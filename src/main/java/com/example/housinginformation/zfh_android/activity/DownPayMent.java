@@ -52,7 +52,7 @@ public class DownPayMent extends BaseMvpActivity<DownPayMentPresenter> implement
 
     }
 
-    @OnClick(2131231303)
+    @OnClick(R.id.ss)
     public void seek() {
         int s = mSeek.getProgress();
         if (s <= 11)

@@ -38,7 +38,6 @@ public class DownPayMent_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    // DownPayMent names its save button by the raw id 2131231303; it is the layout's sava button.
     view = Utils.findRequiredView(source, R.id.ss, "method 'seek'");
     savaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -80,12 +80,12 @@ public class DownpaymentDiroctActivity extends BaseMvpActivity<DownPaymenDirocet
             finish();
     }
 
-    @OnClick(2131230802)
+    @OnClick(R.id.check)
     public void startCheck() {
         startActivity(AiActivity.class);
     }
 
-    @OnClick(2131231251)
+    @OnClick(R.id.sava)
     public void sava() {
         // getMsg(String) then broadcasts IsfInshBean and closes the screen.
         mPresenter.sava(xg, dirocet);
@@ -95,7 +95,7 @@ public class DownpaymentDiroctActivity extends BaseMvpActivity<DownPaymenDirocet
      * setBackground needs API 16, which is why every method that calls it carries this annotation.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick(2131230788)
+    @OnClick(R.id.buxiangou)
     public void check1() {
         staus++;
         flagss = true;
@@ -107,7 +107,7 @@ public class DownpaymentDiroctActivity extends BaseMvpActivity<DownPaymenDirocet
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick(2131231417)
+    @OnClick(R.id.xiangou)
     public void getCheck2() {
         staus++;
         flagss = true;
@@ -119,7 +119,7 @@ public class DownpaymentDiroctActivity extends BaseMvpActivity<DownPaymenDirocet
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick(2131230780)
+    @OnClick(R.id.button1)
     public void check3() {
         // Every button in the ratio group is repainted, so the result does not depend on which
         // option was selected before.
@@ -137,7 +137,7 @@ public class DownpaymentDiroctActivity extends BaseMvpActivity<DownPaymenDirocet
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick(2131230781)
+    @OnClick(R.id.button2)
     public void check4() {
         staus++;
         flagss = true;
@@ -154,7 +154,7 @@ public class DownpaymentDiroctActivity extends BaseMvpActivity<DownPaymenDirocet
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick(2131230782)
+    @OnClick(R.id.button3)
     public void check5() {
         staus++;
         flagss = true;
@@ -170,7 +170,7 @@ public class DownpaymentDiroctActivity extends BaseMvpActivity<DownPaymenDirocet
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    @OnClick(2131230783)
+    @OnClick(R.id.button4)
     public void check6() {
         staus++;
         flagss = true;
