@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the home shell (J3), the assistant panel (J4), the home feed (J5), the city (J6) and the feed's ads (J11). */
+/** The home shell (J3), the assistant panel (J4), the home feed (J5), the city (J6) and the feed's ads (J11). */
 public class HomeJobsTest extends JobTestBase {
     private static final String GUEST_PANEL = "您好，我是您的购房助手";
 
