@@ -27,7 +27,7 @@ public class BulimitChildAdapter extends RecyclerView.Adapter<BulimitChildAdapte
     private List<BuylimitBean.OptionsBeanX> mDatas;
     private List<Boolean> isClicks;
     private Context context;
-    private BuylimitBean.OptionsBeanX addDevice;
+    private BuylimitBean.OptionsBeanX item;
 
     public interface OnItemClickListener {
         void onItemClick(String id);
@@ -68,7 +68,7 @@ public class BulimitChildAdapter extends RecyclerView.Adapter<BulimitChildAdapte
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView tvAddDevice;
+        TextView tvLabel;
         LinearLayout ll_layout;
 
         public ViewHolder(View itemView) {
@@ -82,7 +82,7 @@ public class BulimitChildAdapter extends RecyclerView.Adapter<BulimitChildAdapte
                 R.layout.target_item, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
 
-        viewHolder.tvAddDevice = view
+        viewHolder.tvLabel = view
                 .findViewById(R.id.target);
         viewHolder.ll_layout = view.findViewById(R.id.ll_layout);
         return viewHolder;
@@ -95,9 +95,9 @@ public class BulimitChildAdapter extends RecyclerView.Adapter<BulimitChildAdapte
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
 
-        addDevice = mDatas.get(position);
-        viewHolder.tvAddDevice.setText(addDevice.getName());
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        item = mDatas.get(position);
+        viewHolder.tvLabel.setText(item.getName());
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
 
     /*
     点击之前默认是没选中，点击之后选中了，这时要取消所有的选中状态，再设置点击的当前item为选中状态
@@ -107,15 +107,15 @@ public class BulimitChildAdapter extends RecyclerView.Adapter<BulimitChildAdapte
             // A selected row gets the filled background and white text. Other rows get the outline
             // background and blue text.
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue_color));
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
         }
 
-        addDevice = mDatas.get(position);
-        viewHolder.tvAddDevice.setText(addDevice.getName());
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        item = mDatas.get(position);
+        viewHolder.tvLabel.setText(item.getName());
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
 
         /*
     点击之前默认是没选中，点击之后选中了，这时要取消所有的选中状态，再设置点击的当前item为选中状态
@@ -123,9 +123,9 @@ public class BulimitChildAdapter extends RecyclerView.Adapter<BulimitChildAdapte
         if (isClicks.get(position)) {
 
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue_color));
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
         }
         // The click handler is attached only if a listener was set before this row was bound.

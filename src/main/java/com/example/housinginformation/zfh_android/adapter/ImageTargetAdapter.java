@@ -20,7 +20,7 @@ public class ImageTargetAdapter
         extends RecyclerView.Adapter<ImageTargetAdapter.ViewHolder> {
     private List<NewHouseBean.LoupanBean.PhotosBean> mDatas;
     private LayoutInflater mInflater;
-    private NewHouseBean.LoupanBean.PhotosBean addDevice;
+    private NewHouseBean.LoupanBean.PhotosBean item;
     private List<Boolean> isClicks;
     private Context context;
     public ImageTargetAdapter(Context context, List<NewHouseBean.LoupanBean.PhotosBean> datas, int arrIndex) {
@@ -71,7 +71,7 @@ public class ImageTargetAdapter
         View view = mInflater.inflate(
                 R.layout.target_items, viewGroup,false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.tvAddDevice = (TextView) view.findViewById(R.id.hooby_target);
+        viewHolder.tvLabel = (TextView) view.findViewById(R.id.hooby_target);
         viewHolder.ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);
 
         return viewHolder;
@@ -79,15 +79,15 @@ public class ImageTargetAdapter
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-       addDevice=mDatas.get(position);
-        viewHolder.tvAddDevice.setText(addDevice.getType()+"("+addDevice.getPics().size()+")");
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+       item=mDatas.get(position);
+        viewHolder.tvLabel.setText(item.getType()+"("+item.getPics().size()+")");
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
         if (isClicks.get(position)) {
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.bluecolor_shape));
         } else {
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.image_target));
         }
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
         if (isClicks.get(position)) {
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.bluecolor_shape));
         } else {
@@ -112,7 +112,7 @@ public class ImageTargetAdapter
 
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvAddDevice;
+        TextView tvLabel;
         LinearLayout ll_layout;
         public ViewHolder(View view) {
             super(view);

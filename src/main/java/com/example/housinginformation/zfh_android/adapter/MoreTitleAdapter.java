@@ -24,7 +24,7 @@ public class MoreTitleAdapter extends RecyclerView.Adapter<MoreTitleAdapter.View
 
     private List<MoreBean> mDatas;
     private LayoutInflater mInflater;
-    private MoreBean addDevice;
+    private MoreBean item;
     private List<Boolean> isClicks;
     private Context context;
 
@@ -73,7 +73,7 @@ public class MoreTitleAdapter extends RecyclerView.Adapter<MoreTitleAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.moretarget_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.tvAddDevice = (TextView) view.findViewById(R.id.title);
+        viewHolder.tvLabel = (TextView) view.findViewById(R.id.title);
         viewHolder.ll_layout = (RelativeLayout) view.findViewById(R.id.ll_layout);
         return viewHolder;
     }
@@ -84,25 +84,25 @@ public class MoreTitleAdapter extends RecyclerView.Adapter<MoreTitleAdapter.View
     @RequiresApi(api = 16)
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        addDevice = mDatas.get(position);
-        holder.tvAddDevice.setText(addDevice.getKind());
-        holder.itemView.setTag(holder.tvAddDevice);
+        item = mDatas.get(position);
+        holder.tvLabel.setText(item.getKind());
+        holder.itemView.setTag(holder.tvLabel);
         // Background and text color are both set in each branch because views are recycled.
         if (isClicks.get(position)) {
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.bluecolor_shape));
-            holder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            holder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            holder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            holder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
         }
-        addDevice = mDatas.get(position);
-        holder.tvAddDevice.setText(addDevice.getKind());
-        holder.itemView.setTag(holder.tvAddDevice);
+        item = mDatas.get(position);
+        holder.tvLabel.setText(item.getKind());
+        holder.itemView.setTag(holder.tvLabel);
         if (isClicks.get(position)) {
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.bluecolor_shape));
-            holder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            holder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            holder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            holder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
         }
         // The click handler is attached only if a listener was registered before this row was
@@ -127,7 +127,7 @@ public class MoreTitleAdapter extends RecyclerView.Adapter<MoreTitleAdapter.View
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView tvAddDevice;
+        TextView tvLabel;
         RelativeLayout ll_layout;
 
         public ViewHolder(View itemView) {

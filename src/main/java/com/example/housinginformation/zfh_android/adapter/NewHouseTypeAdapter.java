@@ -25,7 +25,7 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<NewHouseTypeAdapte
     private LayoutInflater mInflater;
     private List<NewHouseBean.LoupanBean.HouseTypeBean> mDatas;
     private OnItemClickListener mOnItemClickListener = null;
-    private NewHouseBean.LoupanBean.HouseTypeBean addDevice;
+    private NewHouseBean.LoupanBean.HouseTypeBean item;
     private Context context;
     private List<Boolean> isClicks;
 
@@ -83,7 +83,7 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<NewHouseTypeAdapte
         View view = mInflater.inflate(R.layout.housetype_item, viewGroup, false);
         /**将布局加载进来*/
         NewHouseTypeAdapter.ViewHolder viewHolder = new NewHouseTypeAdapter.ViewHolder(view);
-        viewHolder.tvAddDevice = (TextView) view.findViewById(R.id.hooby_target);
+        viewHolder.tvLabel = (TextView) view.findViewById(R.id.hooby_target);
         viewHolder.ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);
         return viewHolder;
     }
@@ -92,28 +92,28 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<NewHouseTypeAdapte
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        addDevice = mDatas.get(i);
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice + "(" + addDevice.getDataList().size() + ")");
+        item = mDatas.get(i);
+        viewHolder.itemView.setTag(viewHolder.tvLabel + "(" + item.getDataList().size() + ")");
 
         if (isClicks.get(i)) {
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.bluecolor_shape));
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
 
         } else {
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
 
         }
 
-        addDevice = mDatas.get(i);
+        item = mDatas.get(i);
         // The label shows the kind and its item count, for example three entries give "kind(3)".
-        viewHolder.tvAddDevice.setText(addDevice.getKind() + "(" + addDevice.getDataList().size() + ")");
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        viewHolder.tvLabel.setText(item.getKind() + "(" + item.getDataList().size() + ")");
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
         if (isClicks.get(i)) {
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.bluecolor_shape));
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
 
         }
@@ -146,7 +146,7 @@ public class NewHouseTypeAdapter extends RecyclerView.Adapter<NewHouseTypeAdapte
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView tvAddDevice;
+        TextView tvLabel;
         LinearLayout ll_layout;
 
         public ViewHolder(View arg0) {

@@ -27,7 +27,7 @@ public class OnlyHobbyAdapter extends RecyclerView.Adapter<OnlyHobbyAdapter.View
     private LayoutInflater mInflater;
     private List<CheckHouseBean.OptionsBean> mDatas;
     private OnItemClickListener mOnItemClickListener = null;
-    private CheckHouseBean.OptionsBean addDevice;
+    private CheckHouseBean.OptionsBean item;
     private Context context;
     private List<Boolean> isClicks;
 
@@ -86,7 +86,7 @@ public class OnlyHobbyAdapter extends RecyclerView.Adapter<OnlyHobbyAdapter.View
         View view = mInflater.inflate(R.layout.target_item, viewGroup, false);
         /**将布局加载进来*/
         OnlyHobbyAdapter.ViewHolder viewHolder = new OnlyHobbyAdapter.ViewHolder(view);
-        viewHolder.tvAddDevice = (TextView) view.findViewById(R.id.hooby_target);
+        viewHolder.tvLabel = (TextView) view.findViewById(R.id.hooby_target);
         viewHolder.ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);
         return viewHolder;
     }
@@ -95,29 +95,29 @@ public class OnlyHobbyAdapter extends RecyclerView.Adapter<OnlyHobbyAdapter.View
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(OnlyHobbyAdapter.ViewHolder viewHolder, final int i) {
-        addDevice = mDatas.get(i);
-        viewHolder.tvAddDevice.setText(addDevice.getName());
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        item = mDatas.get(i);
+        viewHolder.tvLabel.setText(item.getName());
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
 
         if (isClicks.get(i)) {
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue_color));
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
 
         } else {
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#000000"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#000000"));
             viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_gray));
         }
 
-        addDevice = mDatas.get(i);
-        viewHolder.tvAddDevice.setText(addDevice.getName());
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        item = mDatas.get(i);
+        viewHolder.tvLabel.setText(item.getName());
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
         // Rows past the end of isClicks get no second styling pass and no click handler.
         if (i < isClicks.size()) {
             if (isClicks.get(i)) {
                 viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue_color));
-                viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+                viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
-                viewHolder.tvAddDevice.setTextColor(Color.parseColor("#000000"));
+                viewHolder.tvLabel.setTextColor(Color.parseColor("#000000"));
                 viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_gray));
             }
             if (mOnItemClickListener != null) {
@@ -149,7 +149,7 @@ public class OnlyHobbyAdapter extends RecyclerView.Adapter<OnlyHobbyAdapter.View
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView tvAddDevice;
+        TextView tvLabel;
         LinearLayout ll_layout;
 
         public ViewHolder(View arg0) {

@@ -26,7 +26,7 @@ public class OpeationAdapter extends RecyclerView.Adapter<OpeationAdapter.ViewHo
     private LayoutInflater mInflater;
     private List<BuylimitBean.OptionsBeanX> mDatas;
     private OnItemClickListener mOnItemClickListener = null;
-    private BuylimitBean.OptionsBeanX addDevice;
+    private BuylimitBean.OptionsBeanX item;
     private Context context;
     private List<Boolean> isClicks;
     List<BuylimitBean> mOptionsBeans;
@@ -82,7 +82,7 @@ public class OpeationAdapter extends RecyclerView.Adapter<OpeationAdapter.ViewHo
         View view = mInflater.inflate(R.layout.sercond_recycleview, viewGroup, false);
         /**将布局加载进来*/
         OpeationAdapter.ViewHolder viewHolder = new OpeationAdapter.ViewHolder(view);
-        viewHolder.tvAddDevice = (TextView) view.findViewById(R.id.name);
+        viewHolder.tvLabel = (TextView) view.findViewById(R.id.name);
         viewHolder.ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);
         viewHolder.threeRecycleview = (RecyclerView) view.findViewById(R.id.three_recycleview);
         return viewHolder;
@@ -93,13 +93,13 @@ public class OpeationAdapter extends RecyclerView.Adapter<OpeationAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         if (mDatas != null && !mDatas.isEmpty()) {
-            addDevice = mDatas.get(i);
-            viewHolder.tvAddDevice.setText(addDevice.getName());
-            viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+            item = mDatas.get(i);
+            viewHolder.tvLabel.setText(item.getName());
+            viewHolder.itemView.setTag(viewHolder.tvLabel);
 
             if (isClicks.get(i)) {
                 viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue_color));
-                viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+                viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 // A selected first row uses ai_drawble2 in place of the normal selected shape.
                 if (i == 0) {
                     viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ai_drawble2));
@@ -111,16 +111,16 @@ public class OpeationAdapter extends RecyclerView.Adapter<OpeationAdapter.ViewHo
                 }
 
             } else {
-                viewHolder.tvAddDevice.setTextColor(Color.parseColor("#222222"));
+                viewHolder.tvLabel.setTextColor(Color.parseColor("#222222"));
                 viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.black_shape));
             }
 
-            addDevice = mDatas.get(i);
-            viewHolder.tvAddDevice.setText(addDevice.getName());
-            viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+            item = mDatas.get(i);
+            viewHolder.tvLabel.setText(item.getName());
+            viewHolder.itemView.setTag(viewHolder.tvLabel);
             if (isClicks.get(i)) {
                 viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue_color));
-                viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+                viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
                 if (i == 0) {
                     viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ai_drawble2));
                 }
@@ -128,7 +128,7 @@ public class OpeationAdapter extends RecyclerView.Adapter<OpeationAdapter.ViewHo
                     viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ai_drawble4));
                 }
             } else {
-                viewHolder.tvAddDevice.setTextColor(Color.parseColor("#222222"));
+                viewHolder.tvLabel.setTextColor(Color.parseColor("#222222"));
                 viewHolder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.black_shape));
             }
             // A click handler is attached only if the listener was set before this row was bound.
@@ -160,7 +160,7 @@ public class OpeationAdapter extends RecyclerView.Adapter<OpeationAdapter.ViewHo
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView tvAddDevice;
+        TextView tvLabel;
         LinearLayout ll_layout;
         RecyclerView threeRecycleview;
 

@@ -32,7 +32,7 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.ViewHolder
     public interface OnItemClickListener{
         void onItemClick(String name);
     }
-    private TargetBean addDevice;
+    private TargetBean item;
     //2、定义接口对象
     private OnItemClickListener mOnItemClickListener=null;
     //3、定义设置接口的方法,传入OnItemClickListener符合接口
@@ -75,31 +75,31 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.target_item2, viewGroup,false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.tvAddDevice = (TextView) view.findViewById(R.id.hooby_target);
+        viewHolder.tvLabel = (TextView) view.findViewById(R.id.hooby_target);
         viewHolder.ll_layout= (LinearLayout) view.findViewById(R.id.ll_layout);
         return viewHolder;
     }
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
-        addDevice = mDatas.get(position);
-        viewHolder.tvAddDevice.setText(addDevice.getName());
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        item = mDatas.get(position);
+        viewHolder.tvLabel.setText(item.getName());
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
         if( isClicks.get(position)){
             viewHolder. ll_layout.setBackground( context.getResources().getDrawable(R.drawable.bluecolor_shape));
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
         }else{
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             viewHolder. ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
         }
-        addDevice = mDatas.get(position);
-        viewHolder.tvAddDevice.setText(addDevice.getName());
-        viewHolder.itemView.setTag(viewHolder.tvAddDevice);
+        item = mDatas.get(position);
+        viewHolder.tvLabel.setText(item.getName());
+        viewHolder.itemView.setTag(viewHolder.tvLabel);
         if( isClicks.get(position)){
             viewHolder. ll_layout.setBackground( context.getResources().getDrawable(R.drawable.bluecolor_shape));
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#FFFFFF"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#FFFFFF"));
         }else{
-            viewHolder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            viewHolder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             viewHolder. ll_layout.setBackground(context.getResources().getDrawable(R.drawable.ll_shape_blue));
         }
 
@@ -125,7 +125,7 @@ public class TargetAdapter extends RecyclerView.Adapter<TargetAdapter.ViewHolder
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView tvAddDevice;
+        TextView tvLabel;
         LinearLayout ll_layout;
 
         public ViewHolder(View itemView) {

@@ -64,7 +64,7 @@ public class TitleCityAdapter extends RecyclerView.Adapter<TitleCityAdapter.View
 
     }
 
-    private CityListBean addDevice;
+    private CityListBean item;
 
     @Override
     public TitleCityAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -72,7 +72,7 @@ public class TitleCityAdapter extends RecyclerView.Adapter<TitleCityAdapter.View
 
         ViewHolder viewHolder = new ViewHolder(view);
         // Views are looked up once here and cached on the holder, so binding does no findViewById.
-        viewHolder.tvAddDevice = (TextView) view.findViewById(R.id.target);
+        viewHolder.tvLabel = (TextView) view.findViewById(R.id.target);
         viewHolder.ll_layout = (LinearLayout) view.findViewById(R.id.ll_layout);
         viewHolder.line = (TextView) view.findViewById(R.id.line);
 
@@ -85,41 +85,41 @@ public class TitleCityAdapter extends RecyclerView.Adapter<TitleCityAdapter.View
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        addDevice = mDatas.get(position);
-        holder.tvAddDevice.setText(addDevice.getDistrict());
-        holder.itemView.setTag(holder.tvAddDevice);
+        item = mDatas.get(position);
+        holder.tvLabel.setText(item.getDistrict());
+        holder.itemView.setTag(holder.tvLabel);
 
         // Selected tab gets blue text, a white background and a visible line. Others get black
         // text, a gray background and an INVISIBLE line, which still takes its space.
         if (isClicks.get(position) == true) {
 
-            holder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            holder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.shape_white));
             holder.line.setVisibility(View.VISIBLE);
 
         } else {
 
-            holder.tvAddDevice.setTextColor(Color.parseColor("#000000"));
+            holder.tvLabel.setTextColor(Color.parseColor("#000000"));
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.shape_gray));
             holder.line.setVisibility(View.INVISIBLE);
 
         }
 
-        addDevice = mDatas.get(position);
-        holder.tvAddDevice.setText(addDevice.getDistrict());
-        holder.itemView.setTag(holder.tvAddDevice);
+        item = mDatas.get(position);
+        holder.tvLabel.setText(item.getDistrict());
+        holder.itemView.setTag(holder.tvLabel);
 
         if (isClicks.get(position) == true) {
 
             holder.line.setVisibility(View.VISIBLE);
-            holder.tvAddDevice.setTextColor(Color.parseColor("#0074E4"));
+            holder.tvLabel.setTextColor(Color.parseColor("#0074E4"));
 
 
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.shape_white));
 
         } else {
 
-            holder.tvAddDevice.setTextColor(Color.parseColor("#000000"));
+            holder.tvLabel.setTextColor(Color.parseColor("#000000"));
             holder.ll_layout.setBackground(context.getResources().getDrawable(R.drawable.shape_gray));
             holder.line.setVisibility(View.INVISIBLE);
 
@@ -153,7 +153,7 @@ public class TitleCityAdapter extends RecyclerView.Adapter<TitleCityAdapter.View
 
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvAddDevice;
+        TextView tvLabel;
         LinearLayout ll_layout;
         TextView line;
 
