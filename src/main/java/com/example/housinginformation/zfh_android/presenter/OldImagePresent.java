@@ -67,8 +67,7 @@ public class OldImagePresent extends BasePresenter<OldHouseImageActivity,OldActi
                 if (bean==null){
                     Bundle bundle=new Bundle();
                     bundle.putString("id",houseId);
-                    // This call does not pass the bundle built above.
-                    getView().startActivity(LoginActivity.class);
+                    getView().startActivity(LoginActivity.class, bundle);
                 }else {
                     // Reached only when the payload is a non-null CollectionBean.
                     getView().Collection(httpResult.getCode(),httpResult.getMessage(),bean.isCollect());
