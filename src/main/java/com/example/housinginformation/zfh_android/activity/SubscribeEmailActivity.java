@@ -199,7 +199,7 @@ public class SubscribeEmailActivity extends BaseMvpActivity<EmailPresenter> impl
         /**
          * 正确邮箱的正则表达式
          */
-        String emailrRegex = "^[a-z0-9A-Z]+[-a-z0-9A-Z._]+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-z]{2,}$";
+        String emailrRegex = "^[a-z0-9A-Z]+[-|a-z0-9A-Z._]+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-z]{2,}$";
         if (email.matches(emailrRegex)) {
             return true;
         } else {

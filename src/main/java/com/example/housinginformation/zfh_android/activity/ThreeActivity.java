@@ -104,7 +104,7 @@ public class ThreeActivity extends BaseMvpActivity<ThreeActivityPresenter> imple
         /**
          * 正确邮箱的正则表达式
          */
-        String emailrRegex = "^[a-z0-9A-Z]+[-a-z0-9A-Z._]+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-z]{2,}$";
+        String emailrRegex = "^[a-z0-9A-Z]+[-|a-z0-9A-Z._]+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-z]{2,}$";
         // The first character must be an ASCII letter or digit and at least one more must follow
         // before '@'. The address must end in two or more lowercase letters.
         if (email.matches(emailrRegex)) {
