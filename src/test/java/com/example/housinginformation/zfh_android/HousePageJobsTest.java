@@ -106,6 +106,8 @@ public class HousePageJobsTest extends JobTestBase {
         assertEquals("14万", text(page, R.id.price_add));
         // the layouts 2居 and 3居: the first is listed, a tap on the second lists its own
         assertEquals("2室1厅1卫", ((TextView) row(page.findViewById(R.id.rc_house_new), 0).findViewById(R.id.house_type)).getText());
+        // a layout without tags still shows its sale status and orientation
+        assertEquals("在售 | 朝向南北", ((TextView) row(page.findViewById(R.id.rc_house_new), 0).findViewById(R.id.status)).getText());
         row(page.findViewById(R.id.rc_house_type), 1).performClick();
         assertEquals(1, count(page, R.id.rc_house_new));
         assertTrue(((TextView) row(page.findViewById(R.id.rc_house_new), 0).findViewById(R.id.house_type)).getText().toString().startsWith("3室"));

@@ -38,7 +38,8 @@ public class RoomAdapter extends BaseRecycleViewAdapter<NewHouseBean.LoupanBean.
         // "约128万/套".
         helper.setText(R.id.price, "约" + (int) dataListBean.getTotalPrice() + "万/套");
         // Each non-null tag adds its name and " | ". With tags A and B the status reads
-        // "<saleStatus> | A | B | 朝向<orientation>". Null tags are skipped.
+        // "<saleStatus> | A | B | 朝向<orientation>". Null tags are skipped; with no tags it reads
+        // "<saleStatus> | 朝向<orientation>".
         String str = dataListBean.getSaleStatus() + " | ";
         if (dataListBean.getTags() != null && !dataListBean.getTags().isEmpty()) {
             for (int i = 0; i < dataListBean.getTags().size(); i++) {
@@ -49,9 +50,9 @@ public class RoomAdapter extends BaseRecycleViewAdapter<NewHouseBean.LoupanBean.
 
                 }
             }
-            helper.setText(R.id.status, str + "朝向" + dataListBean.getOrientation());
 
 
         }
+        helper.setText(R.id.status, str + "朝向" + dataListBean.getOrientation());
     }
 }
