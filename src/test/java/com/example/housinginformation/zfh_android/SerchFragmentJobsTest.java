@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,10 +20,20 @@ import com.example.housinginformation.zfh_android.activity.OldActivity;
 import com.example.housinginformation.zfh_android.activity.SameSchooliActivity;
 import com.example.housinginformation.zfh_android.activity.StartActivity;
 import com.example.housinginformation.zfh_android.activity.StartActivitys;
+import com.example.housinginformation.zfh_android.adapter.SerchIdFragmentAdapter;
+import com.example.housinginformation.zfh_android.bean.HoursAdBean;
+import com.example.housinginformation.zfh_android.bean.HoursCategoryBean;
+import com.example.housinginformation.zfh_android.bean.SerchIdCommityBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import static org.junit.Assert.assertEquals;
@@ -200,6 +211,26 @@ public class SerchFragmentJobsTest extends JobTestBase {
         waitFor("新房推荐", () -> "新房推荐".equals(text(home, R.id.title)));
         settle();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The id list with the category row at 4 and the ad at 6 shows every house once, in order. */
+    @Test
+    public void idListShowsEveryHouseAroundCategoryAndAd() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        List<SerchIdCommityBean.HouseListBean> houses = new Gson().fromJson(
+                "[{title:h0},{title:h1},{title:h2},{title:h3},{title:h4},{title:h5},{title:h6}]",
+                new TypeToken<List<SerchIdCommityBean.HouseListBean>>() { }.getType());
+        SerchIdFragmentAdapter adapter = new SerchIdFragmentAdapter(screen, new ArrayList<>());
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        adapter.setData(houses, new HoursCategoryBean(), null);
+        assertEquals(8, adapter.getItemCount());
+        assertEquals("h5", text(row(list, 6), R.id.tv_title));
+        assertEquals("h6", text(row(list, 7), R.id.tv_title));
+        adapter.setData(houses.subList(0, 6), new HoursCategoryBean(), new HoursAdBean());
+        assertEquals(8, adapter.getItemCount());
+        assertEquals("h5", text(row(list, 7), R.id.tv_title));
     }
 
     private static View panelButton(RecyclerView panel, int group, int button) {

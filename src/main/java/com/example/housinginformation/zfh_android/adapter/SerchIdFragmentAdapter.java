@@ -395,7 +395,9 @@ public class SerchIdFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((HoursViewHolder) viewHolder).rata.setText("相当于" + data.get(postion-1).getDiscountRate() + "折");
                     }
                 } else if (adData == null) {
-                       if (data.get(postion).isCollect()){
+                    // Only the category row, at 4, comes before these rows.
+                    final int index = categoryData != null ? postion - 1 : postion;
+                       if (data.get(index).isCollect()){
                            Resources resources = context.getResources();
                            Drawable btnDrawable = resources.getDrawable(R.drawable.common_icon_collection_s);
                            ((HoursViewHolder) viewHolder).imageCollect.setBackground(btnDrawable);
@@ -403,40 +405,40 @@ public class SerchIdFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                            Drawable btnDrawable=context.getResources().getDrawable(R.drawable.common_icon_collection_n);
                            ((HoursViewHolder) viewHolder).imageCollect.setBackground(btnDrawable);
                        }
-                    Glide.with(context).load(data.get(postion).getPicUrl()).transform(new GlideRoundTransform(context,12)).into(((HoursViewHolder) viewHolder).image);
+                    Glide.with(context).load(data.get(index).getPicUrl()).transform(new GlideRoundTransform(context,12)).into(((HoursViewHolder) viewHolder).image);
                     ((HoursViewHolder) viewHolder).linearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (houseItemOnclick != null) {
-                                houseItemOnclick.setStarListner(data.get(postion).getId(), data.get(postion).isXin());
+                                houseItemOnclick.setStarListner(data.get(index).getId(), data.get(index).isXin());
                             }
                         }
                     });
-                    ((HoursViewHolder) viewHolder).houseType.setText(data.get(postion).getUseType());
-                    ((HoursViewHolder) viewHolder).tvadress.setText(data.get(postion).getDistrict()+"."+data.get(postion).getBlockName());
-                    ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(postion).getTitle());
+                    ((HoursViewHolder) viewHolder).houseType.setText(data.get(index).getUseType());
+                    ((HoursViewHolder) viewHolder).tvadress.setText(data.get(index).getDistrict()+"."+data.get(index).getBlockName());
+                    ((HoursViewHolder) viewHolder).tvTitle.setText(data.get(index).getTitle());
                     ((HoursViewHolder) viewHolder).imageCollect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (itemOclicer != null) {
-                                itemOclicer.setListnew(data.get(postion).getId(), data.get(postion).isCollect(), ((HoursViewHolder) viewHolder).imageCollect);
+                                itemOclicer.setListnew(data.get(index).getId(), data.get(index).isCollect(), ((HoursViewHolder) viewHolder).imageCollect);
                             }
                         }
                     });
-                    if (data.get(postion).isXin()) {
+                    if (data.get(index).isXin()) {
                         ((HoursViewHolder) viewHolder).oldHouse.setVisibility(View.GONE);
                         ((HoursViewHolder) viewHolder).llNewHouse.setVisibility(View.VISIBLE);
-                        ((HoursViewHolder) viewHolder).unitPrice.setText(data.get(postion).getTotalPrice() + "万");
-                        ((HoursViewHolder) viewHolder).tip.setText(data.get(postion).getTips());
+                        ((HoursViewHolder) viewHolder).unitPrice.setText(data.get(index).getTotalPrice() + "万");
+                        ((HoursViewHolder) viewHolder).tip.setText(data.get(index).getTips());
 
                     } else {
                         ((HoursViewHolder) viewHolder).oldHouse.setVisibility(View.VISIBLE);
                         ((HoursViewHolder) viewHolder).llNewHouse.setVisibility(View.GONE);
-                        ((HoursViewHolder) viewHolder).oldDesc.setText(data.get(postion).getUnitPrice() + "/㎡ . " + data.get(postion).getHouseType()+" . "+data.get(postion).getOrientation()+" . "
-                                +data.get(postion).getArea()+"㎡");
-                        ((HoursViewHolder) viewHolder).oldHoousePrice.setText("￥" + data.get(postion).getTotalPrice() + "万");
-                        ((HoursViewHolder) viewHolder).oldTip.setText(data.get(postion).getTips());
-                        ((HoursViewHolder) viewHolder).rata.setText("相当于" + data.get(postion).getDiscountRate() + "折");
+                        ((HoursViewHolder) viewHolder).oldDesc.setText(data.get(index).getUnitPrice() + "/㎡ . " + data.get(index).getHouseType()+" . "+data.get(index).getOrientation()+" . "
+                                +data.get(index).getArea()+"㎡");
+                        ((HoursViewHolder) viewHolder).oldHoousePrice.setText("￥" + data.get(index).getTotalPrice() + "万");
+                        ((HoursViewHolder) viewHolder).oldTip.setText(data.get(index).getTips());
+                        ((HoursViewHolder) viewHolder).rata.setText("相当于" + data.get(index).getDiscountRate() + "折");
                     }
                 }
             }
@@ -493,10 +495,11 @@ public class SerchIdFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Extra rows are counted only when the list is long enough to reach their slot. With fewer
-     * than 5 houses the category slot at 4 lies past the end, so only houses count. With fewer
-     * than 7, the ad is never added. A null or empty list gives 0 rows even when category or ad
-     * data is set, so neither extra ever appears alone. Examples: 4 houses gives 4 rows; 6 houses
-     * with a category gives 7; 8 houses with only an ad gives 9; 8 houses with both gives 10.
+     * than 5 houses the category slot at 4 lies past the end, so only houses count. The ad is
+     * added only when a house row follows its slot at 6: from 7 houses, or from 6 with the category
+     * row. A null or empty list gives 0 rows even when category or ad data is set, so neither extra
+     * ever appears alone. Examples: 4 houses gives 4 rows; 6 houses with a category gives 7, and 8
+     * with an ad too; 8 houses with only an ad gives 9; 8 houses with both gives 10.
      */
     @Override
     public int getItemCount() {
@@ -506,7 +509,7 @@ public class SerchIdFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return this.data.size();
         } else if (this.data.size() < 7 && categoryData == null) {
             return this.data.size();
-        } else if (this.data.size() < 7 && categoryData != null) {
+        } else if (categoryData != null && (this.data.size() < 6 || adData == null)) {
             return this.data.size() + 1;
         } else if (this.data.size() >= 7 && adData == null && categoryData == null) {
             return this.data.size();
