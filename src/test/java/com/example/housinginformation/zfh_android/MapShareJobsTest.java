@@ -181,10 +181,11 @@ public class MapShareJobsTest extends JobTestBase {
     @Test
     public void wxPayUtilWithAndWithoutWeChat() {
         startApp();
-        assertNotNull(WxPayUtil.registerWX(RuntimeEnvironment.getApplication()));
         Object before = WXAPIFactory.getLastReq();
+        // login as the first WeChat call, before anything has registered the app
         WxPayUtil.loginToWX(RuntimeEnvironment.getApplication());
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertNotNull(WxPayUtil.registerWX(RuntimeEnvironment.getApplication()));
         ShadowToast.reset();
         WxPayUtil.shareWeb("http://127.0.0.1/h5", "t", "c", null, SendMessageToWX.Req.WXSceneTimeline);
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());

@@ -22,8 +22,8 @@ public class WxPayUtil {
     private static final int WX_THUMB_SIZE = 60;
 
     /**
-     * Set only by registerWX; shareWeb and shareMiniProgram return silently while it is null, and
-     * isWXAppInstalled needs it set.
+     * Set only by registerWX, which loginToWX calls first; shareWeb and shareMiniProgram return
+     * silently while it is null, and isWXAppInstalled needs it set.
      */
     private static IWXAPI wxapi;
 
@@ -38,6 +38,7 @@ public class WxPayUtil {
 
     public static void loginToWX(Context context){
 
+        final IWXAPI iwxapi = registerWX(context);
         //未安装微信时提示并返回
         if(!WxPayUtil.isWXAppInstalled()){
             ToastUtil.toast("您还没有安装微信");
@@ -45,7 +46,6 @@ public class WxPayUtil {
         }
 
         final String APP_ID = WX_APP_ID;
-        final IWXAPI iwxapi = registerWX(context);
         iwxapi.registerApp(APP_ID);
 
         final SendAuth.Req req = new SendAuth.Req();
