@@ -11,7 +11,8 @@ public class BitmapUtils {
 
     /**
      * Downloads the image at url, or returns null on any failure. Callers are on the main thread,
-     * so the download runs on its own thread and this waits for it.
+     * so the download runs on its own thread and this waits for it, for at most 4 seconds: under
+     * the 5 seconds after which Android reports the screen as not responding.
      */
     public static Bitmap returnBitMap(final String url) {
         if (url == null || url.isEmpty()) {
@@ -42,7 +43,7 @@ public class BitmapUtils {
         });
         thread.start();
         try {
-            thread.join(12000);
+            thread.join(4000);
         } catch (InterruptedException e) {
             return null;
         }
